@@ -1,0 +1,9 @@
+package com.lorletec.flinter;
+
+/**
+ * Empty class with only a default constructor. It holds no state and no behaviour.
+ */
+public class DataBindingInfo {
+  public DataBindingInfo() {
+  }
+}

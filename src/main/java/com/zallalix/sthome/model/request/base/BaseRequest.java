@@ -1,0 +1,7 @@
+package com.zallalix.sthome.model.request.base;
+
+/**
+ * Empty base type; it declares no fields and no methods.
+ */
+public class BaseRequest {
+}
