@@ -13,6 +13,7 @@ import com.zallalix.funsdk.R;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -152,6 +153,10 @@ public class MonthDateView extends View {
         int monthDays = getMonthDays(mSelYear, mSelMonth);
         int firstDayWeek = getFirstDayWeek(mSelYear, mSelMonth);
 
+        // Cells that the month shown before filled must not answer a tap in this one.
+        for (int[] week : daysString) {
+            Arrays.fill(week, 0);
+        }
         for (int i = 0; i < monthDays; i++) {
             String dayString = String.valueOf(i + 1);
             // firstDayWeek is Calendar.DAY_OF_WEEK, where Sunday is 1, so a Wednesday start (4)

@@ -100,9 +100,9 @@ public class WeekDayView extends View {
      */
     @Override
     protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
-        final int desiredWidth = 300 * mDisplayMetrics.densityDpi;
+        final int desiredWidth = (int) (300 * mDisplayMetrics.density);
         // 默认高度
-        final int desiredHeight = 30 * mDisplayMetrics.densityDpi;
+        final int desiredHeight = (int) (30 * mDisplayMetrics.density);
         // 度量模式
         final int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         final int widthSize = MeasureSpec.getSize(widthMeasureSpec);
