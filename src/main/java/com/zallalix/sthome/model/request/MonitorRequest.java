@@ -70,7 +70,7 @@ public class MonitorRequest extends BaseRequest {
         // response, and the name is used instead when that key is missing.
         RequestProxy.getInstance().onInsertMonitor(name, roomId, "00", result -> {
             if (result.getResponseStatus().isSuccess()){
-                JSONObject jsonObject = result.getResult();
+                JSONObject jsonObject = (JSONObject) result.getResult();
                 String monitorId;
                 try {
                     monitorId = jsonObject.getString("userId");

@@ -68,7 +68,7 @@ public class PersonalRequest extends BaseRequest {
         RequestProxy.getInstance().onGetImageUrl(result -> {
             if (result.getResponseStatus().isSuccess()){
                 try {
-                    JSONObject jsonObject = result.getResult();
+                    JSONObject jsonObject = (JSONObject) result.getResult();
                     mAvatarUrlInfo[0] = "https://" + jsonObject.getString("host");
                     mAvatarUrlInfo[1] = jsonObject.getString("accessKey");
                     mAvatarUrlInfo[2] = jsonObject.getString("policy");

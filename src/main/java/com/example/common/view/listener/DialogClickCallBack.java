@@ -1,0 +1,8 @@
+package com.example.common.view.listener;
+
+public interface DialogClickCallBack {
+
+    void onConfirm();
+
+    void onCancel();
+}

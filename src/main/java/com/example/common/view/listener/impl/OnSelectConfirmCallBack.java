@@ -1,0 +1,6 @@
+package com.example.common.view.listener.impl;
+
+public interface OnSelectConfirmCallBack {
+
+    void onConfirm(String value);
+}
