@@ -1,7 +1,7 @@
 package com.example.common.databinding;
 
 import android.view.View;
-import android.widget.TextView;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -14,10 +14,10 @@ import com.example.common.view.wheel.WheelPicker;
  */
 public abstract class DialogSelectTimeBinding extends ViewDataBinding {
   @NonNull
-  public final TextView dialogTimeCancel;
+  public final Button dialogTimeCancel;
 
   @NonNull
-  public final TextView dialogTimeConfirm;
+  public final Button dialogTimeConfirm;
 
   @NonNull
   public final WheelPicker dialogTimeHour;
@@ -26,8 +26,8 @@ public abstract class DialogSelectTimeBinding extends ViewDataBinding {
   public final WheelPicker dialogTimeMinute;
 
   protected DialogSelectTimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView dialogTimeCancel,
-      TextView dialogTimeConfirm,
+      Button dialogTimeCancel,
+      Button dialogTimeConfirm,
       WheelPicker dialogTimeHour,
       WheelPicker dialogTimeMinute) {
     super(_bindingComponent, _root, _localFieldCount);

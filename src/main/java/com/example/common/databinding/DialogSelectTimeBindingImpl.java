@@ -31,8 +31,8 @@ public class DialogSelectTimeBindingImpl extends DialogSelectTimeBinding {
     }
     private DialogSelectTimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.Button) bindings[1]
+            , (android.widget.Button) bindings[2]
             , (com.example.common.view.wheel.WheelPicker) bindings[3]
             , (com.example.common.view.wheel.WheelPicker) bindings[4]
             );
