@@ -26,8 +26,8 @@ public class SearchRequest extends BaseRequest {
     private final MutableLiveData<List<FoundDeviceListItem>> deviceList = new MutableLiveData<>();
 
     /**
-     * Entries accumulate across callbacks and across onFindDevice calls; nothing here clears them.
-     * The same list instance is posted each time.
+     * The gateways found by the current search; each post is a copy, so the list view sees a new
+     * list.
      */
     private final List<FoundDeviceListItem> mDeviceList = new ArrayList<>();
 
@@ -36,6 +36,7 @@ public class SearchRequest extends BaseRequest {
     }
 
     public void onFindDevice() {
+        mDeviceList.clear();
         EnumSet<DiscoveryType> discoveryTypes = EnumSet.allOf(DiscoveryType.class);
         // All discovery types are requested, with the top activity as context.
         LocalDeviceMgr.getInstance().startDiscovery(Utils.getTopActivity(), discoveryTypes, null, (discoveryType, list) -> {
@@ -56,7 +57,7 @@ public class SearchRequest extends BaseRequest {
                     mDeviceList.add(deviceItem);
                 }
             }
-            deviceList.postValue(mDeviceList);
+            deviceList.postValue(new ArrayList<>(mDeviceList));
         });
     }
 

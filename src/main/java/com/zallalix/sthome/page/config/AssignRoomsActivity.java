@@ -10,6 +10,7 @@ import com.example.common.view.listener.TextChangedListener;
 import com.zallalix.sthome.app.App;
 import com.zallalix.sthome.data.enums.SmartDevice;
 import com.zallalix.sthome.data.event.EventAnswer;
+import com.zallalix.sthome.data.event.EventGateway;
 import com.zallalix.sthome.data.greendao.DeviceBean;
 import com.zallalix.sthome.data.greendao.RoomBean;
 import com.zallalix.sthome.domain.service.EventRepository;
@@ -30,6 +31,8 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.kunminx.binding_recyclerview.adapter.BaseDataBindingAdapter;
 import com.lorletec.flinter.R;
 
+import java.util.List;
+
 /**
  * Final step of adding a device: rename it and assign a room. mDeviceId 0 means a gateway, -1 a
  * camera, and any other value a sub-device of the gateway mDeviceName.
@@ -39,8 +42,8 @@ public class AssignRoomsActivity extends BaseActivity implements BaseDataBinding
     private AssignRoomModel mState;
     private SelectRoomAdapter mAdapter;
     /**
-     * Room "01" is used when nothing is stored and no room is clicked. An empty nickname means the
-     * name is kept.
+     * Room "01" is used when nothing is stored, no room is listed and none is clicked. An empty
+     * nickname means the name is kept.
      */
     private String mRoomId = "01", mNickName = "";
     private DeviceBean mDeviceInfo;
@@ -87,17 +90,21 @@ public class AssignRoomsActivity extends BaseActivity implements BaseDataBinding
         // Starting value for the name. On the sub-device branch renameText is not set above, so it
         // holds whatever the model already had.
         mNickName = mState.renameText.getValue();
-        mState.roomList.set(RoomDaoUtil.getInstance().findRoomNotEmptyAndDefault());
+        List<RoomBean> rooms = RoomDaoUtil.getInstance().findRoomNotEmptyAndDefault();
+        mState.roomList.set(rooms);
 
-        // 获取当前房间ID
+        // 获取当前房间ID; without one the first listed room is taken. The list leaves out unnamed
+        // rooms, so the selected row is found by its id.
         String roomId = SpUtil.getString(mContext, CommonId.KEY_BIND_ROOM);
-        // The stored room id is read as a 1-based number: "03" selects position 2. A non-numeric
-        // value throws NumberFormatException.
-        if (TextUtils.isEmpty(roomId)) {
-            mAdapter.setPosition(0);
-        } else {
+        if (!TextUtils.isEmpty(roomId)) {
             mRoomId = roomId;
-            mAdapter.setPosition(Integer.parseInt(mRoomId) - 1);
+        } else if (!rooms.isEmpty()) {
+            mRoomId = rooms.get(0).getRid();
+        }
+        for (int i = 0; i < rooms.size(); i++) {
+            if (rooms.get(i).getRid().equals(mRoomId)) {
+                mAdapter.setPosition(i);
+            }
         }
     }
 
@@ -130,9 +137,13 @@ public class AssignRoomsActivity extends BaseActivity implements BaseDataBinding
         // 事件通知
         EventRepository.getInstance().getViewModel().getEventBus().observe(this, eventBus -> {
             // Sub-device replies arrive here. Answer 5 confirms a rename and sends the room
-            // request. Answer 53 or UPLOAD_GATEWAY confirms the room, saves it and moves on.
+            // request. Answer 53, or this gateway's UPLOAD_GATEWAY, confirms the room, saves it and
+            // moves on.
             switch (eventBus.getEventType()) {
                 case UPLOAD_GATEWAY:// 网关设置房间ID
+                    if (mDeviceId != 0 || !mDeviceName.equals(((EventGateway) eventBus).getDeviceName())) {
+                        break;
+                    }
                     mDeviceInfo.setRoomId(mRoomId);
                     DeviceDaoUtil.getInstance().getDeviceDao().update(mDeviceInfo);
                     onSkipToNextPage();
