@@ -184,22 +184,22 @@ public class ActivityAssignRoomsBindingImpl extends ActivityAssignRoomsBinding i
         updateLiveDataRegistration(4, vmRenameText);
         androidx.databinding.ObservableField<java.util.List<com.zallalix.sthome.data.greendao.RoomBean>> vmRoomList = vm != null ? vm.roomList : null;
         updateRegistration(5, vmRoomList);
-        if ((dirtyFlags & 0x401L) != 0) {
+        if ((dirtyFlags & 0x441L) != 0) {
             this.assignBar.setTitle(vmBarTitle != null ? vmBarTitle.get() : null);
         }
         if ((dirtyFlags & 0x500L) != 0) {
             this.assignBar.setClickBack(click != null ? click::onFinishActivity : null);
         }
-        if ((dirtyFlags & 0x402L) != 0 && vmDeviceIcon != null && vmDeviceIcon.get() != 0) {
+        if ((dirtyFlags & 0x442L) != 0 && vmDeviceIcon != null && vmDeviceIcon.get() != 0) {
             this.mboundView1.setImageResource(vmDeviceIcon.get());
         }
-        if ((dirtyFlags & 0x404L) != 0) {
+        if ((dirtyFlags & 0x444L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmRenameTitle != null ? vmRenameTitle.get() : null);
         }
-        if ((dirtyFlags & 0x408L) != 0) {
+        if ((dirtyFlags & 0x448L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.setEditHint(this.mboundView3, vmRenameHint != null ? vmRenameHint.get() : null);
         }
-        if ((dirtyFlags & 0x410L) != 0) {
+        if ((dirtyFlags & 0x450L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.setEditText(this.mboundView3, vmRenameText != null ? vmRenameText.getValue() : null);
         }
         if ((dirtyFlags & 0x600L) != 0) {
@@ -208,7 +208,7 @@ public class ActivityAssignRoomsBindingImpl extends ActivityAssignRoomsBinding i
         if ((dirtyFlags & 0x480L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.setAdapter(this.mboundView5, adapter);
         }
-        if ((dirtyFlags & 0x4a0L) != 0) {
+        if ((dirtyFlags & 0x4e0L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.submitList(this.mboundView5, vmRoomList != null ? vmRoomList.get() : null);
         }
         if ((dirtyFlags & 0x400L) != 0) {

@@ -147,15 +147,15 @@ public class ActivityDisposeNetBindingImpl extends ActivityDisposeNetBinding imp
         updateRegistration(1, vmPassword);
         androidx.databinding.ObservableBoolean vmIsNetError = vm != null ? vm.isNetError : null;
         updateRegistration(2, vmIsNetError);
-        if ((dirtyFlags & 0x41L) != 0) {
+        if ((dirtyFlags & 0x49L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, vmSsID != null ? vmSsID.get() : null);
         }
-        if ((dirtyFlags & 0x44L) != 0) {
+        if ((dirtyFlags & 0x4cL) != 0) {
             boolean error = vmIsNetError != null && vmIsNetError.get();
             com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView2, error);
             com.zallalix.sthome.bind.ConfigBindingAdapter.setButtonStatus(this.mboundView4, !error);
         }
-        if ((dirtyFlags & 0x62L) != 0) {
+        if ((dirtyFlags & 0x6aL) != 0) {
             com.zallalix.sthome.bind.ConfigBindingAdapter.setCheckBoxState(this.mboundView3, vmPassword != null ? vmPassword.get() : null, watcher);
         }
         if ((dirtyFlags & 0x40L) != 0) {

@@ -154,22 +154,22 @@ public class ActivityDistributeNetBindingImpl extends ActivityDistributeNetBindi
         updateRegistration(5, vmStop);
         androidx.databinding.ObservableField<java.lang.String> vmTips = vm != null ? vm.tips : null;
         updateRegistration(6, vmTips);
-        if ((dirtyFlags & 0x201L) != 0 && vmStep != null && vmStep.get() != null) {
+        if ((dirtyFlags & 0x281L) != 0 && vmStep != null && vmStep.get() != null) {
             com.zallalix.sthome.bind.ConfigBindingAdapter.setTipTextView(this.mboundView1, vmStep.get());
         }
-        if ((dirtyFlags & 0x202L) != 0) {
+        if ((dirtyFlags & 0x282L) != 0) {
             com.zallalix.sthome.bind.ConfigBindingAdapter.setRadarView(this.mboundView2, vmRadar != null && vmRadar.get());
         }
-        if ((dirtyFlags & 0x204L) != 0 && vmLogo != null && vmLogo.get() != null) {
+        if ((dirtyFlags & 0x284L) != 0 && vmLogo != null && vmLogo.get() != null) {
             this.mboundView3.setImageResource(vmLogo.get());
         }
-        if ((dirtyFlags & 0x208L) != 0) {
+        if ((dirtyFlags & 0x288L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, vmCountDown != null ? vmCountDown.get() : null);
         }
-        if ((dirtyFlags & 0x230L) != 0 && vmMTitleList != null && vmMTitleList.get() != null) {
+        if ((dirtyFlags & 0x2b0L) != 0 && vmMTitleList != null && vmMTitleList.get() != null) {
             com.zallalix.sthome.bind.ConfigBindingAdapter.setVerticalTextView(this.mboundView5, vmMTitleList.get(), vmStop != null && vmStop.get());
         }
-        if ((dirtyFlags & 0x240L) != 0) {
+        if ((dirtyFlags & 0x2c0L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, vmTips != null ? vmTips.get() : null);
         }
         if ((dirtyFlags & 0x200L) != 0) {

@@ -131,10 +131,10 @@ public class ActivityGatewayBootBindingImpl extends ActivityGatewayBootBinding i
         updateRegistration(0, vmMode);
         androidx.databinding.ObservableBoolean vmIsClick = vm != null ? vm.isClick : null;
         updateRegistration(1, vmIsClick);
-        if ((dirtyFlags & 0x11L) != 0) {
+        if ((dirtyFlags & 0x15L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, vmMode != null ? vmMode.get() : null);
         }
-        if ((dirtyFlags & 0x12L) != 0) {
+        if ((dirtyFlags & 0x16L) != 0) {
             // Next needs the phone's WLAN on.
             com.zallalix.sthome.bind.ConfigBindingAdapter.setButtonStatus(this.mboundView3, vmIsClick != null && vmIsClick.get());
         }

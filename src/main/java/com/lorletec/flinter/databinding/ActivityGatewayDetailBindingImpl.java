@@ -183,28 +183,28 @@ public class ActivityGatewayDetailBindingImpl extends ActivityGatewayDetailBindi
         updateRegistration(5, vmNewVersion);
         androidx.databinding.ObservableBoolean vmIsShared = vm != null ? vm.isShared : null;
         updateRegistration(6, vmIsShared);
-        if ((dirtyFlags & 0x401L) != 0) {
+        if ((dirtyFlags & 0x481L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, vmBarTitle != null ? vmBarTitle.get() : null);
         }
         if ((dirtyFlags & 0x500L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.setAdapter(this.mboundView2, adapter);
         }
-        if ((dirtyFlags & 0x502L) != 0) {
+        if ((dirtyFlags & 0x582L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.submitList(this.mboundView2, vmNoticeList != null ? vmNoticeList.get() : null);
         }
-        if ((dirtyFlags & 0x404L) != 0) {
+        if ((dirtyFlags & 0x484L) != 0) {
             this.mboundView3.setImageResource(vmSubPushState != null && vmSubPushState.get() ? com.example.common.R.mipmap.btn_on_48 : com.example.common.R.mipmap.btn_off_48);
         }
-        if ((dirtyFlags & 0x408L) != 0) {
+        if ((dirtyFlags & 0x488L) != 0) {
             this.mboundView4.setImageResource(vmVoiceState != null && vmVoiceState.get() ? com.example.common.R.mipmap.btn_on_48 : com.example.common.R.mipmap.btn_off_48);
         }
-        if ((dirtyFlags & 0x410L) != 0) {
+        if ((dirtyFlags & 0x490L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, vmVersion != null ? vmVersion.get() : null);
         }
-        if ((dirtyFlags & 0x420L) != 0) {
+        if ((dirtyFlags & 0x4a0L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView6, vmNewVersion != null && vmNewVersion.get());
         }
-        if ((dirtyFlags & 0x440L) != 0) {
+        if ((dirtyFlags & 0x4c0L) != 0) {
             // A shared gateway can't be shared on, and its sharee only unbinds it.
             com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView7, vmIsShared == null || !vmIsShared.get());
         }

@@ -191,41 +191,41 @@ public class ActivityGatewayMainBindingImpl extends ActivityGatewayMainBinding i
         updateLiveDataRegistration(7, vmNotifyDevice);
         androidx.databinding.ObservableBoolean vmIsDeviceEmpty = vm != null ? vm.isDeviceEmpty : null;
         updateRegistration(8, vmIsDeviceEmpty);
-        if ((dirtyFlags & 0x2001L) != 0) {
+        if ((dirtyFlags & 0x2201L) != 0) {
             this.gatewayMainBar.setTitle(vmBarTitle != null ? vmBarTitle.get() : null);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
             this.gatewayMainBar.setClickBack(click != null ? click::onFinishActivity : null);
             this.gatewayMainBar.setClickRightIcon(click != null ? click::onSkipToDetail : null);
         }
-        if ((dirtyFlags & 0x2002L) != 0) {
+        if ((dirtyFlags & 0x2202L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView1, vmGatewayOffline != null && vmGatewayOffline.get());
         }
-        if ((dirtyFlags & 0x2004L) != 0) {
+        if ((dirtyFlags & 0x2204L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView2, vmIsShareGateway != null && vmIsShareGateway.get());
         }
-        if ((dirtyFlags & 0x2008L) != 0 && vmGatewayGroundColor != null && vmGatewayGroundColor.get() != 0) {
+        if ((dirtyFlags & 0x2208L) != 0 && vmGatewayGroundColor != null && vmGatewayGroundColor.get() != 0) {
             this.mboundView0.setBackgroundResource(vmGatewayGroundColor.get());
         }
-        if ((dirtyFlags & 0x2010L) != 0 && vmSceneIcon != null && vmSceneIcon.get() != 0) {
+        if ((dirtyFlags & 0x2210L) != 0 && vmSceneIcon != null && vmSceneIcon.get() != 0) {
             this.mboundView3.setImageResource(vmSceneIcon.get());
         }
         if ((dirtyFlags & 0x2800L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.setAdapter(this.mboundView4, sceneAdapter);
         }
-        if ((dirtyFlags & 0x2820L) != 0) {
+        if ((dirtyFlags & 0x2a20L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.submitList(this.mboundView4, vmSceneList != null ? vmSceneList.getValue() : null);
         }
         if ((dirtyFlags & 0x2400L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.setAdapter(this.mboundView6, deviceAdapter);
         }
-        if ((dirtyFlags & 0x2440L) != 0) {
+        if ((dirtyFlags & 0x2640L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.submitList(this.mboundView6, vmDeviceList != null ? vmDeviceList.getValue() : null);
         }
-        if ((dirtyFlags & 0x2080L) != 0 && vmNotifyDevice != null && vmNotifyDevice.getValue() != null) {
+        if ((dirtyFlags & 0x2280L) != 0 && vmNotifyDevice != null && vmNotifyDevice.getValue() != null) {
             com.zallalix.sthome.bind.CommonBindingAdapter.notifyItemChanged(this.mboundView6, vmNotifyDevice.getValue());
         }
-        if ((dirtyFlags & 0x2100L) != 0) {
+        if ((dirtyFlags & 0x2300L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView7, vmIsDeviceEmpty != null && vmIsDeviceEmpty.get());
         }
         if ((dirtyFlags & 0x2000L) != 0) {

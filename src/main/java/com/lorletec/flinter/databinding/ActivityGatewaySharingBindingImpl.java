@@ -149,10 +149,10 @@ public class ActivityGatewaySharingBindingImpl extends ActivityGatewaySharingBin
         if ((dirtyFlags & 0x28L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.setAdapter(this.mboundView2, shareAdapter);
         }
-        if ((dirtyFlags & 0x29L) != 0) {
+        if ((dirtyFlags & 0x2dL) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.submitList(this.mboundView2, vmShareList != null ? vmShareList.get() : null);
         }
-        if ((dirtyFlags & 0x22L) != 0) {
+        if ((dirtyFlags & 0x26L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView3, vmIsShareEmpty != null && Boolean.TRUE.equals(vmIsShareEmpty.getValue()));
         }
         if ((dirtyFlags & 0x20L) != 0) {

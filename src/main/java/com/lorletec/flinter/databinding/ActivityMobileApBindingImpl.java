@@ -141,10 +141,10 @@ public class ActivityMobileApBindingImpl extends ActivityMobileApBinding impleme
         updateRegistration(0, vmMode);
         androidx.databinding.ObservableBoolean vmIsCheck = vm != null ? vm.isCheck : null;
         updateRegistration(1, vmIsCheck);
-        if ((dirtyFlags & 0x21L) != 0) {
+        if ((dirtyFlags & 0x25L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, vmMode != null ? vmMode.get() : null);
         }
-        if ((dirtyFlags & 0x32L) != 0) {
+        if ((dirtyFlags & 0x36L) != 0) {
             boolean checked = vmIsCheck != null && vmIsCheck.get();
             com.zallalix.sthome.bind.ConfigBindingAdapter.setCheckBoxState(this.mboundView2, checked, checkListener);
             com.zallalix.sthome.bind.ConfigBindingAdapter.setButtonStatus(this.mboundView3, checked);

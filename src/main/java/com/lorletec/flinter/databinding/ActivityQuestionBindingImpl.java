@@ -149,19 +149,19 @@ public class ActivityQuestionBindingImpl extends ActivityQuestionBinding impleme
         updateRegistration(2, vmList);
         androidx.databinding.ObservableBoolean vmRestore = vm != null ? vm.restore : null;
         updateRegistration(3, vmRestore);
-        if ((dirtyFlags & 0x81L) != 0) {
+        if ((dirtyFlags & 0x91L) != 0) {
             com.zallalix.sthome.bind.ConfigBindingAdapter.setAnimationStart(this.mboundView1, vmAnimationStart != null && vmAnimationStart.get());
         }
-        if ((dirtyFlags & 0x82L) != 0) {
+        if ((dirtyFlags & 0x92L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmMessage != null ? vmMessage.get() : null);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.setAdapter(this.mboundView3, adapter);
         }
-        if ((dirtyFlags & 0xa4L) != 0) {
+        if ((dirtyFlags & 0xb4L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.submitList(this.mboundView3, vmList != null ? vmList.get() : null);
         }
-        if ((dirtyFlags & 0x88L) != 0) {
+        if ((dirtyFlags & 0x98L) != 0) {
             com.zallalix.sthome.bind.ConfigBindingAdapter.setQuestionRestore(this.mboundView4, vmRestore != null && vmRestore.get());
         }
         if ((dirtyFlags & 0x80L) != 0) {

@@ -147,7 +147,7 @@ public class ActivitySearchGatewayBindingImpl extends ActivitySearchGatewayBindi
         updateRegistration(1, vmIsEmptyView);
         androidx.lifecycle.MutableLiveData<java.util.List<com.zallalix.sthome.data.found.FoundDeviceListItem>> vmList = vm != null ? vm.list : null;
         updateLiveDataRegistration(2, vmList);
-        if ((dirtyFlags & 0x41L) != 0) {
+        if ((dirtyFlags & 0x49L) != 0) {
             boolean searching = vmSearchState != null && vmSearchState.get();
             com.zallalix.sthome.bind.ConfigBindingAdapter.setWaveViewStart(this.mboundView1, searching);
             this.mboundView2.setText(searching ? R.string.config_searching : R.string.config_not_found);
@@ -155,10 +155,10 @@ public class ActivitySearchGatewayBindingImpl extends ActivitySearchGatewayBindi
         if ((dirtyFlags & 0x50L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.setAdapter(this.mboundView3, adapter);
         }
-        if ((dirtyFlags & 0x54L) != 0) {
+        if ((dirtyFlags & 0x5cL) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.submitList(this.mboundView3, vmList != null ? vmList.getValue() : null);
         }
-        if ((dirtyFlags & 0x42L) != 0) {
+        if ((dirtyFlags & 0x4aL) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView3, vmIsEmptyView == null || !vmIsEmptyView.get());
         }
         if ((dirtyFlags & 0x40L) != 0) {

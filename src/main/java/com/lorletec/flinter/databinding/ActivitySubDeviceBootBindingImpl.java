@@ -155,16 +155,16 @@ public class ActivitySubDeviceBootBindingImpl extends ActivitySubDeviceBootBindi
         updateRegistration(4, vmGuide3);
         androidx.databinding.ObservableField<java.lang.String> vmCountDown = vm != null ? vm.countDown : null;
         updateRegistration(5, vmCountDown);
-        if ((dirtyFlags & 0x101L) != 0) {
+        if ((dirtyFlags & 0x141L) != 0) {
             this.subBootBar.setTitle(vmBarTitle != null ? vmBarTitle.get() : null);
         }
-        if ((dirtyFlags & 0x11eL) != 0) {
+        if ((dirtyFlags & 0x15eL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, vmGuide != null ? vmGuide.get() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmGuide1 != null ? vmGuide1.get() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, vmGuide2 != null ? vmGuide2.get() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, vmGuide3 != null ? vmGuide3.get() : null);
         }
-        if ((dirtyFlags & 0x120L) != 0) {
+        if ((dirtyFlags & 0x160L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, vmCountDown != null ? vmCountDown.get() : null);
             // The start button stays hidden while a countdown runs.
             com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView7, vmCountDown == null || vmCountDown.get() == null);
