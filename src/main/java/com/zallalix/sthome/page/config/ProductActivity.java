@@ -8,6 +8,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.lorletec.flinter.R;
 import com.zallalix.sthome.data.greendao.DeviceBean;
 import com.zallalix.sthome.page.base.BaseActivity;
+import com.zallalix.sthome.page.monitor.MonitorBootActivity;
 import com.zallalix.sthome.utils.database.helper.DeviceDaoUtil;
 import com.zallalix.sthome.vm.base.BaseModel;
 
@@ -38,6 +39,8 @@ public class ProductActivity extends BaseActivity implements OnSelectTypeListene
     public void setSelectType(String type) {
         if ("GATEWAY".equals(type)) {
             skipAnotherActivity(SearchGatewayActivity.class);
+        } else if ("IPC".equals(type)) {
+            skipAnotherActivity(MonitorBootActivity.class);
         } else if (mDeviceName != null) {
             onSkipToBootSubDevice(mDeviceName, type);
         } else {
