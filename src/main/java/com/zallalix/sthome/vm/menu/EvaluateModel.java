@@ -90,6 +90,7 @@ public class EvaluateModel extends BaseModel {
         deviceList2 = new ArrayList<>();
         deviceList3 = new ArrayList<>();
         deviceList4 = new ArrayList<>();
+        mFraction = 0;
         for (ProductGroup value : ProductGroup.values()) {
             if (value.getDeviceType() == CellsEnum.SMART_DEVICE_GATEWAY) {
                 EvaluateBean.DeviceBen deviceBen = new EvaluateBean.DeviceBen();
@@ -190,8 +191,8 @@ public class EvaluateModel extends BaseModel {
                 mFraction = mFraction - g891Aben.getFraction();
             }
         }
-        // GS871A和GS870W同时安装时，GS870W的分数不再计入
-        if (g412Wben != null && g412Wben.isInstall() && g412Aben != null && g412Aben.isInstall()) {
+        // GS871A和GS870W同时安装时，GS870W的分数不再计入 (unless GS891A already removed it)
+        else if (g412Wben != null && g412Wben.isInstall() && g412Aben != null && g412Aben.isInstall()) {
             mFraction = mFraction - g412Aben.getFraction();
         }
         // 拼装总的设备列表数据
