@@ -1,6 +1,7 @@
 // Stand-in for the OpenAccount password sign-in page. Its layout (getLayoutName) holds InputBox
 // views with ids login_id and password, and a Button with id next. Any non-empty account and
-// password sign in: an account with "@" as an email, otherwise as a mobile number.
+// password sign in: an account with "@" as an email, otherwise as a mobile number. As the SDK's
+// login history does, the box starts with the last account that signed in.
 package com.alibaba.sdk.android.openaccount.ui.ui;
 
 import android.os.Bundle;
@@ -17,6 +18,7 @@ import com.alibaba.sdk.android.openaccount.ui.widget.InputBox;
 
 public abstract class LoginActivity extends OpenAccountBaseActivity {
 
+    private static final String HISTORY = "openaccount_login_id";
     protected InputBox loginIdEdit;
     protected InputBox passwordEdit;
     protected TextView registerTV;
@@ -27,6 +29,7 @@ public abstract class LoginActivity extends OpenAccountBaseActivity {
         super.onCreate(savedInstanceState);
         loginIdEdit = find("login_id");
         passwordEdit = find("password");
+        loginIdEdit.getEditText().setText(getSharedPreferences(HISTORY, MODE_PRIVATE).getString(HISTORY, ""));
         enableNextWhenFilled(loginIdEdit, passwordEdit);
         next.setOnClickListener(this::login);
     }
@@ -50,6 +53,7 @@ public abstract class LoginActivity extends OpenAccountBaseActivity {
             @Override
             public void onSuccess(OpenAccountSession session) {
                 OpenAccountSDK.session = session;
+                getSharedPreferences(HISTORY, MODE_PRIVATE).edit().putString(HISTORY, session.getEmail() != null ? session.getEmail() : session.getMobile()).apply();
                 LoginCallback callback = OpenAccountSDK.loginCallback;
                 OpenAccountSDK.loginCallback = null;
                 if (callback != null) {
