@@ -1,0 +1,35 @@
+package com.lorletec.flinter.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import com.zallalix.sthome.page.device.subDevice.common.OutDoorDeviceActivity;
+import com.zallalix.sthome.vm.device.sub.SubDeviceModel;
+
+public abstract class ActivityDeviceOutDoorBinding extends ViewDataBinding {
+  @Bindable
+  protected SubDeviceModel mVm;
+
+  @Bindable
+  protected OutDoorDeviceActivity.ClickProxy mClick;
+
+  protected ActivityDeviceOutDoorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setVm(@Nullable SubDeviceModel vm);
+
+  @Nullable
+  public SubDeviceModel getVm() {
+    return mVm;
+  }
+
+  public abstract void setClick(@Nullable OutDoorDeviceActivity.ClickProxy click);
+
+  @Nullable
+  public OutDoorDeviceActivity.ClickProxy getClick() {
+    return mClick;
+  }
+}
