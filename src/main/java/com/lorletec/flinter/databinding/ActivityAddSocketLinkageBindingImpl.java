@@ -162,42 +162,12 @@ public class ActivityAddSocketLinkageBindingImpl extends ActivityAddSocketLinkag
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeVmLinkInList(fieldId);
-            case 1 :
-                return onChangeVmOutputList(fieldId);
-            case 2 :
-                return onChangeVmDeleteVisible(fieldId);
+        // Local field i is the observable of flag i (see the flag mapping); only a whole-field change counts.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId >= 3) return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
         }
-        return false;
-    }
-    private boolean onChangeVmLinkInList(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmOutputList(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmDeleteVisible(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
+        return true;
     }
 
     @Override
@@ -213,36 +183,21 @@ public class ActivityAddSocketLinkageBindingImpl extends ActivityAddSocketLinkag
         com.zallalix.sthome.page.device.subDevice.socket.SocketAddLinkageActivity.ClickProxy click = mClick;
         java.util.List<com.zallalix.sthome.data.greendao.DeviceBean> vmLinkInListGet = null;
         if ((dirtyFlags & 0x89L) != 0) {
-            androidx.lifecycle.MutableLiveData<java.util.List<com.zallalix.sthome.data.greendao.DeviceBean>> vmLinkInList = null;
-            if (vm != null) {
-                vmLinkInList = vm.linkInList;
-            }
+            androidx.lifecycle.MutableLiveData<java.util.List<com.zallalix.sthome.data.greendao.DeviceBean>> vmLinkInList = vm != null ? vm.linkInList : null;
             updateLiveDataRegistration(0, vmLinkInList);
-            if (vmLinkInList != null) {
-                vmLinkInListGet = vmLinkInList.getValue();
-            }
+            if (vmLinkInList != null) vmLinkInListGet = vmLinkInList.getValue();
         }
         java.util.List<com.zallalix.sthome.data.greendao.DeviceBean> vmOutputListGet = null;
         if ((dirtyFlags & 0x8aL) != 0) {
-            androidx.lifecycle.MutableLiveData<java.util.List<com.zallalix.sthome.data.greendao.DeviceBean>> vmOutputList = null;
-            if (vm != null) {
-                vmOutputList = vm.outputList;
-            }
+            androidx.lifecycle.MutableLiveData<java.util.List<com.zallalix.sthome.data.greendao.DeviceBean>> vmOutputList = vm != null ? vm.outputList : null;
             updateLiveDataRegistration(1, vmOutputList);
-            if (vmOutputList != null) {
-                vmOutputListGet = vmOutputList.getValue();
-            }
+            if (vmOutputList != null) vmOutputListGet = vmOutputList.getValue();
         }
         boolean vmDeleteVisibleGet = false;
         if ((dirtyFlags & 0x8cL) != 0) {
-            androidx.databinding.ObservableBoolean vmDeleteVisible = null;
-            if (vm != null) {
-                vmDeleteVisible = vm.deleteVisible;
-            }
+            androidx.databinding.ObservableBoolean vmDeleteVisible = vm != null ? vm.deleteVisible : null;
             updateRegistration(2, vmDeleteVisible);
-            if (vmDeleteVisible != null) {
-                vmDeleteVisibleGet = vmDeleteVisible.get();
-            }
+            if (vmDeleteVisible != null) vmDeleteVisibleGet = vmDeleteVisible.get();
         }
         if ((dirtyFlags & 0x80L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
@@ -251,21 +206,11 @@ public class ActivityAddSocketLinkageBindingImpl extends ActivityAddSocketLinkag
             this.mboundView4.setOnClickListener(mCallback4);
             this.mboundView7.setOnClickListener(mCallback5);
         }
-        if ((dirtyFlags & 0x90L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setAdapter(this.mboundView5, inputAdapter);
-        }
-        if ((dirtyFlags & 0x89L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.submitList(this.mboundView5, vmLinkInListGet);
-        }
-        if ((dirtyFlags & 0xa0L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setAdapter(this.mboundView6, outputAdapter);
-        }
-        if ((dirtyFlags & 0x8aL) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.submitList(this.mboundView6, vmOutputListGet);
-        }
-        if ((dirtyFlags & 0x8cL) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView7, vmDeleteVisibleGet);
-        }
+        if ((dirtyFlags & 0x90L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setAdapter(this.mboundView5, inputAdapter);
+        if ((dirtyFlags & 0x89L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.submitList(this.mboundView5, vmLinkInListGet);
+        if ((dirtyFlags & 0xa0L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setAdapter(this.mboundView6, outputAdapter);
+        if ((dirtyFlags & 0x8aL) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.submitList(this.mboundView6, vmOutputListGet);
+        if ((dirtyFlags & 0x8cL) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView7, vmDeleteVisibleGet);
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

@@ -135,53 +135,12 @@ public class ActivityCo2HistoryBindingImpl extends ActivityCo2HistoryBinding imp
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeVmInitHistoryTab(fieldId);
-            case 1 :
-                return onChangeVmChartScript(fieldId);
-            case 2 :
-                return onChangeVmIsHistoryEmpty(fieldId);
-            case 3 :
-                return onChangeVmHistoryList(fieldId);
+        // Local field i is the observable of flag i (see the flag mapping); only a whole-field change counts.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId >= 4) return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
         }
-        return false;
-    }
-    private boolean onChangeVmInitHistoryTab(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmChartScript(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmIsHistoryEmpty(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmHistoryList(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x8L;
-            }
-            return true;
-        }
-        return false;
+        return true;
     }
 
     @Override
@@ -197,73 +156,39 @@ public class ActivityCo2HistoryBindingImpl extends ActivityCo2HistoryBinding imp
         com.zallalix.sthome.page.device.subDevice.humiture.CO2HistoryActivity.ClickProxy click = mClick;
         int vmInitHistoryTabGet = 0;
         if ((dirtyFlags & 0x111L) != 0) {
-            androidx.databinding.ObservableInt vmInitHistoryTab = null;
-            if (vm != null) {
-                vmInitHistoryTab = vm.initHistoryTab;
-            }
+            androidx.databinding.ObservableInt vmInitHistoryTab = vm != null ? vm.initHistoryTab : null;
             updateRegistration(0, vmInitHistoryTab);
-            if (vmInitHistoryTab != null) {
-                vmInitHistoryTabGet = vmInitHistoryTab.get();
-            }
+            if (vmInitHistoryTab != null) vmInitHistoryTabGet = vmInitHistoryTab.get();
         }
         java.lang.String vmChartScriptGet = null;
         if ((dirtyFlags & 0x112L) != 0) {
-            androidx.lifecycle.MutableLiveData<java.lang.String> vmChartScript = null;
-            if (vm != null) {
-                vmChartScript = vm.chartScript;
-            }
+            androidx.lifecycle.MutableLiveData<java.lang.String> vmChartScript = vm != null ? vm.chartScript : null;
             updateLiveDataRegistration(1, vmChartScript);
-            if (vmChartScript != null) {
-                vmChartScriptGet = vmChartScript.getValue();
-            }
+            if (vmChartScript != null) vmChartScriptGet = vmChartScript.getValue();
         }
         boolean vmIsHistoryEmptyGet = false;
         if ((dirtyFlags & 0x114L) != 0) {
-            androidx.databinding.ObservableBoolean vmIsHistoryEmpty = null;
-            if (vm != null) {
-                vmIsHistoryEmpty = vm.isHistoryEmpty;
-            }
+            androidx.databinding.ObservableBoolean vmIsHistoryEmpty = vm != null ? vm.isHistoryEmpty : null;
             updateRegistration(2, vmIsHistoryEmpty);
-            if (vmIsHistoryEmpty != null) {
-                vmIsHistoryEmptyGet = vmIsHistoryEmpty.get();
-            }
+            if (vmIsHistoryEmpty != null) vmIsHistoryEmptyGet = vmIsHistoryEmpty.get();
         }
         java.util.List<com.zallalix.sthome.data.bean.DeviceHistoryBean> vmHistoryListGet = null;
         if ((dirtyFlags & 0x118L) != 0) {
-            androidx.lifecycle.MutableLiveData<java.util.List<com.zallalix.sthome.data.bean.DeviceHistoryBean>> vmHistoryList = null;
-            if (vm != null) {
-                vmHistoryList = vm.historyList;
-            }
+            androidx.lifecycle.MutableLiveData<java.util.List<com.zallalix.sthome.data.bean.DeviceHistoryBean>> vmHistoryList = vm != null ? vm.historyList : null;
             updateLiveDataRegistration(3, vmHistoryList);
-            if (vmHistoryList != null) {
-                vmHistoryListGet = vmHistoryList.getValue();
-            }
+            if (vmHistoryList != null) vmHistoryListGet = vmHistoryList.getValue();
         }
         if ((dirtyFlags & 0x100L) != 0) {
             this.mboundView3.setOnClickListener(mCallback1);
             this.mboundView4.setOnClickListener(mCallback2);
         }
-        if ((dirtyFlags & 0x111L) != 0) {
-            com.zallalix.sthome.bind.DeviceBindingAdapter.initTabAndPage(this.co2HistoryTab, vmInitHistoryTabGet);
-        }
-        if ((dirtyFlags & 0x140L) != 0) {
-            com.zallalix.sthome.bind.DeviceBindingAdapter.tabSelectedListener(this.co2HistoryTab, listener);
-        }
-        if ((dirtyFlags & 0x100L) != 0) {
-            com.zallalix.sthome.bind.DeviceBindingAdapter.setChartWebView(this.co2HistoryChart, true);
-        }
-        if ((dirtyFlags & 0x112L) != 0) {
-            if (vmChartScriptGet != null) com.zallalix.sthome.bind.DeviceBindingAdapter.onDrawChartView(this.co2HistoryChart, vmChartScriptGet);
-        }
-        if ((dirtyFlags & 0x114L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView5, vmIsHistoryEmptyGet);
-        }
-        if ((dirtyFlags & 0x120L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setAdapter(this.mboundView6, adapter);
-        }
-        if ((dirtyFlags & 0x118L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.submitList(this.mboundView6, vmHistoryListGet);
-        }
+        if ((dirtyFlags & 0x111L) != 0) com.zallalix.sthome.bind.DeviceBindingAdapter.initTabAndPage(this.co2HistoryTab, vmInitHistoryTabGet);
+        if ((dirtyFlags & 0x140L) != 0) com.zallalix.sthome.bind.DeviceBindingAdapter.tabSelectedListener(this.co2HistoryTab, listener);
+        if ((dirtyFlags & 0x100L) != 0) com.zallalix.sthome.bind.DeviceBindingAdapter.setChartWebView(this.co2HistoryChart, true);
+        if ((dirtyFlags & 0x112L) != 0) if (vmChartScriptGet != null) com.zallalix.sthome.bind.DeviceBindingAdapter.onDrawChartView(this.co2HistoryChart, vmChartScriptGet);
+        if ((dirtyFlags & 0x114L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView5, vmIsHistoryEmptyGet);
+        if ((dirtyFlags & 0x120L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setAdapter(this.mboundView6, adapter);
+        if ((dirtyFlags & 0x118L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.submitList(this.mboundView6, vmHistoryListGet);
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

@@ -107,64 +107,12 @@ public class ActivityCo2SeettingBindingImpl extends ActivityCo2SeettingBinding i
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeVmIsNotShareDevice(fieldId);
-            case 1 :
-                return onChangeVmEarlyWarning(fieldId);
-            case 2 :
-                return onChangeVmAlarmWarning(fieldId);
-            case 3 :
-                return onChangeVmDisplayMode(fieldId);
-            case 4 :
-                return onChangeVmLanguage(fieldId);
+        // Local field i is the observable of flag i (see the flag mapping); only a whole-field change counts.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId >= 5) return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
         }
-        return false;
-    }
-    private boolean onChangeVmIsNotShareDevice(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmEarlyWarning(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmAlarmWarning(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmDisplayMode(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x8L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmLanguage(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x10L;
-            }
-            return true;
-        }
-        return false;
+        return true;
     }
 
     @Override
@@ -178,78 +126,43 @@ public class ActivityCo2SeettingBindingImpl extends ActivityCo2SeettingBinding i
         com.zallalix.sthome.page.device.subDevice.humiture.CO2SettingActivity.ClickProxy click = mClick;
         boolean vmIsNotShareDeviceGet = false;
         if ((dirtyFlags & 0xa1L) != 0) {
-            androidx.databinding.ObservableBoolean vmIsNotShareDevice = null;
-            if (vm != null) {
-                vmIsNotShareDevice = vm.isNotShareDevice;
-            }
+            androidx.databinding.ObservableBoolean vmIsNotShareDevice = vm != null ? vm.isNotShareDevice : null;
             updateRegistration(0, vmIsNotShareDevice);
-            if (vmIsNotShareDevice != null) {
-                vmIsNotShareDeviceGet = vmIsNotShareDevice.get();
-            }
+            if (vmIsNotShareDevice != null) vmIsNotShareDeviceGet = vmIsNotShareDevice.get();
         }
         java.lang.String vmEarlyWarningGet = null;
         if ((dirtyFlags & 0xa2L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmEarlyWarning = null;
-            if (vm != null) {
-                vmEarlyWarning = vm.earlyWarning;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmEarlyWarning = vm != null ? vm.earlyWarning : null;
             updateRegistration(1, vmEarlyWarning);
-            if (vmEarlyWarning != null) {
-                vmEarlyWarningGet = vmEarlyWarning.get();
-            }
+            if (vmEarlyWarning != null) vmEarlyWarningGet = vmEarlyWarning.get();
         }
         java.lang.String vmAlarmWarningGet = null;
         if ((dirtyFlags & 0xa4L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmAlarmWarning = null;
-            if (vm != null) {
-                vmAlarmWarning = vm.alarmWarning;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmAlarmWarning = vm != null ? vm.alarmWarning : null;
             updateRegistration(2, vmAlarmWarning);
-            if (vmAlarmWarning != null) {
-                vmAlarmWarningGet = vmAlarmWarning.get();
-            }
+            if (vmAlarmWarning != null) vmAlarmWarningGet = vmAlarmWarning.get();
         }
         java.lang.String vmDisplayModeGet = null;
         if ((dirtyFlags & 0xa8L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmDisplayMode = null;
-            if (vm != null) {
-                vmDisplayMode = vm.displayMode;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmDisplayMode = vm != null ? vm.displayMode : null;
             updateRegistration(3, vmDisplayMode);
-            if (vmDisplayMode != null) {
-                vmDisplayModeGet = vmDisplayMode.get();
-            }
+            if (vmDisplayMode != null) vmDisplayModeGet = vmDisplayMode.get();
         }
         java.lang.String vmLanguageGet = null;
         if ((dirtyFlags & 0xb0L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmLanguage = null;
-            if (vm != null) {
-                vmLanguage = vm.language;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmLanguage = vm != null ? vm.language : null;
             updateRegistration(4, vmLanguage);
-            if (vmLanguage != null) {
-                vmLanguageGet = vmLanguage.get();
-            }
+            if (vmLanguage != null) vmLanguageGet = vmLanguage.get();
         }
         if ((dirtyFlags & 0x80L) != 0) {
             this.co2EarlyWarning.setOnClickListener(mCallback1);
             this.co2AlarmWarning.setOnClickListener(mCallback2);
         }
-        if ((dirtyFlags & 0xa1L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView1, vmIsNotShareDeviceGet);
-        }
-        if ((dirtyFlags & 0xa2L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.co2EarlyWarning, vmEarlyWarningGet);
-        }
-        if ((dirtyFlags & 0xa4L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.co2AlarmWarning, vmAlarmWarningGet);
-        }
-        if ((dirtyFlags & 0xa8L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView4, vmDisplayModeGet);
-        }
-        if ((dirtyFlags & 0xb0L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView5, vmLanguageGet);
-        }
+        if ((dirtyFlags & 0xa1L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView1, vmIsNotShareDeviceGet);
+        if ((dirtyFlags & 0xa2L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.co2EarlyWarning, vmEarlyWarningGet);
+        if ((dirtyFlags & 0xa4L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.co2AlarmWarning, vmAlarmWarningGet);
+        if ((dirtyFlags & 0xa8L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView4, vmDisplayModeGet);
+        if ((dirtyFlags & 0xb0L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView5, vmLanguageGet);
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

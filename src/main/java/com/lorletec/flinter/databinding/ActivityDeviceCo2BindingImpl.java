@@ -140,141 +140,12 @@ public class ActivityDeviceCo2BindingImpl extends ActivityDeviceCo2Binding imple
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeVmStateColor(fieldId);
-            case 1 :
-                return onChangeVmBarTitle(fieldId);
-            case 2 :
-                return onChangeVmSignal(fieldId);
-            case 3 :
-                return onChangeVmQuantityImage(fieldId);
-            case 4 :
-                return onChangeVmQuantityVisible(fieldId);
-            case 5 :
-                return onChangeVmQuantityText(fieldId);
-            case 6 :
-                return onChangeVmStateText(fieldId);
-            case 7 :
-                return onChangeVmTempUnit(fieldId);
-            case 8 :
-                return onChangeVmTempNum(fieldId);
-            case 9 :
-                return onChangeVmHumNum(fieldId);
-            case 10 :
-                return onChangeVmCo2Num(fieldId);
-            case 11 :
-                return onChangeVmCo2TextColor(fieldId);
+        // Local field i is the observable of flag i (see the flag mapping); only a whole-field change counts.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId >= 12) return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
         }
-        return false;
-    }
-    private boolean onChangeVmStateColor(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmBarTitle(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmSignal(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmQuantityImage(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x8L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmQuantityVisible(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x10L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmQuantityText(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x20L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmStateText(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x40L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmTempUnit(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x80L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmTempNum(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x100L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmHumNum(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x200L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmCo2Num(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x400L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmCo2TextColor(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x800L;
-            }
-            return true;
-        }
-        return false;
+        return true;
     }
 
     @Override
@@ -288,180 +159,94 @@ public class ActivityDeviceCo2BindingImpl extends ActivityDeviceCo2Binding imple
         com.zallalix.sthome.page.device.subDevice.humiture.CO2DeviceActivity.ClickProxy click = mClick;
         java.lang.Integer vmStateColorGet = null;
         if ((dirtyFlags & 0x5001L) != 0) {
-            androidx.lifecycle.MutableLiveData<java.lang.Integer> vmStateColor = null;
-            if (vm != null) {
-                vmStateColor = vm.stateColor;
-            }
+            androidx.lifecycle.MutableLiveData<java.lang.Integer> vmStateColor = vm != null ? vm.stateColor : null;
             updateLiveDataRegistration(0, vmStateColor);
-            if (vmStateColor != null) {
-                vmStateColorGet = vmStateColor.getValue();
-            }
+            if (vmStateColor != null) vmStateColorGet = vmStateColor.getValue();
         }
         java.lang.String vmBarTitleGet = null;
         if ((dirtyFlags & 0x5002L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmBarTitle = null;
-            if (vm != null) {
-                vmBarTitle = vm.barTitle;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmBarTitle = vm != null ? vm.barTitle : null;
             updateRegistration(1, vmBarTitle);
-            if (vmBarTitle != null) {
-                vmBarTitleGet = vmBarTitle.get();
-            }
+            if (vmBarTitle != null) vmBarTitleGet = vmBarTitle.get();
         }
         int vmSignalGet = 0;
         if ((dirtyFlags & 0x5004L) != 0) {
-            androidx.databinding.ObservableInt vmSignal = null;
-            if (vm != null) {
-                vmSignal = vm.signal;
-            }
+            androidx.databinding.ObservableInt vmSignal = vm != null ? vm.signal : null;
             updateRegistration(2, vmSignal);
-            if (vmSignal != null) {
-                vmSignalGet = vmSignal.get();
-            }
+            if (vmSignal != null) vmSignalGet = vmSignal.get();
         }
         int vmQuantityImageGet = 0;
         if ((dirtyFlags & 0x5008L) != 0) {
-            androidx.databinding.ObservableInt vmQuantityImage = null;
-            if (vm != null) {
-                vmQuantityImage = vm.quantityImage;
-            }
+            androidx.databinding.ObservableInt vmQuantityImage = vm != null ? vm.quantityImage : null;
             updateRegistration(3, vmQuantityImage);
-            if (vmQuantityImage != null) {
-                vmQuantityImageGet = vmQuantityImage.get();
-            }
+            if (vmQuantityImage != null) vmQuantityImageGet = vmQuantityImage.get();
         }
         boolean vmQuantityVisibleGet = false;
         if ((dirtyFlags & 0x5010L) != 0) {
-            androidx.databinding.ObservableBoolean vmQuantityVisible = null;
-            if (vm != null) {
-                vmQuantityVisible = vm.quantityVisible;
-            }
+            androidx.databinding.ObservableBoolean vmQuantityVisible = vm != null ? vm.quantityVisible : null;
             updateRegistration(4, vmQuantityVisible);
-            if (vmQuantityVisible != null) {
-                vmQuantityVisibleGet = vmQuantityVisible.get();
-            }
+            if (vmQuantityVisible != null) vmQuantityVisibleGet = vmQuantityVisible.get();
         }
         java.lang.String vmQuantityTextGet = null;
         if ((dirtyFlags & 0x5020L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmQuantityText = null;
-            if (vm != null) {
-                vmQuantityText = vm.quantityText;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmQuantityText = vm != null ? vm.quantityText : null;
             updateRegistration(5, vmQuantityText);
-            if (vmQuantityText != null) {
-                vmQuantityTextGet = vmQuantityText.get();
-            }
+            if (vmQuantityText != null) vmQuantityTextGet = vmQuantityText.get();
         }
         java.lang.String vmStateTextGet = null;
         if ((dirtyFlags & 0x5040L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmStateText = null;
-            if (vm != null) {
-                vmStateText = vm.stateText;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmStateText = vm != null ? vm.stateText : null;
             updateRegistration(6, vmStateText);
-            if (vmStateText != null) {
-                vmStateTextGet = vmStateText.get();
-            }
+            if (vmStateText != null) vmStateTextGet = vmStateText.get();
         }
         int vmTempUnitGet = 0;
         if ((dirtyFlags & 0x5080L) != 0) {
-            androidx.databinding.ObservableInt vmTempUnit = null;
-            if (vm != null) {
-                vmTempUnit = vm.tempUnit;
-            }
+            androidx.databinding.ObservableInt vmTempUnit = vm != null ? vm.tempUnit : null;
             updateRegistration(7, vmTempUnit);
-            if (vmTempUnit != null) {
-                vmTempUnitGet = vmTempUnit.get();
-            }
+            if (vmTempUnit != null) vmTempUnitGet = vmTempUnit.get();
         }
         java.lang.String vmTempNumGet = null;
         if ((dirtyFlags & 0x5100L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmTempNum = null;
-            if (vm != null) {
-                vmTempNum = vm.tempNum;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmTempNum = vm != null ? vm.tempNum : null;
             updateRegistration(8, vmTempNum);
-            if (vmTempNum != null) {
-                vmTempNumGet = vmTempNum.get();
-            }
+            if (vmTempNum != null) vmTempNumGet = vmTempNum.get();
         }
         java.lang.String vmHumNumGet = null;
         if ((dirtyFlags & 0x5200L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmHumNum = null;
-            if (vm != null) {
-                vmHumNum = vm.humNum;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmHumNum = vm != null ? vm.humNum : null;
             updateRegistration(9, vmHumNum);
-            if (vmHumNum != null) {
-                vmHumNumGet = vmHumNum.get();
-            }
+            if (vmHumNum != null) vmHumNumGet = vmHumNum.get();
         }
         java.lang.String vmCo2NumGet = null;
         if ((dirtyFlags & 0x5400L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmCo2Num = null;
-            if (vm != null) {
-                vmCo2Num = vm.co2Num;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmCo2Num = vm != null ? vm.co2Num : null;
             updateRegistration(10, vmCo2Num);
-            if (vmCo2Num != null) {
-                vmCo2NumGet = vmCo2Num.get();
-            }
+            if (vmCo2Num != null) vmCo2NumGet = vmCo2Num.get();
         }
         int vmCo2TextColorGet = 0;
         if ((dirtyFlags & 0x5800L) != 0) {
-            androidx.databinding.ObservableInt vmCo2TextColor = null;
-            if (vm != null) {
-                vmCo2TextColor = vm.co2TextColor;
-            }
+            androidx.databinding.ObservableInt vmCo2TextColor = vm != null ? vm.co2TextColor : null;
             updateRegistration(11, vmCo2TextColor);
-            if (vmCo2TextColor != null) {
-                vmCo2TextColorGet = vmCo2TextColor.get();
-            }
+            if (vmCo2TextColor != null) vmCo2TextColorGet = vmCo2TextColor.get();
         }
         if ((dirtyFlags & 0x4000L) != 0) {
             this.mboundView11.setOnClickListener(mCallback1);
             this.mboundView12.setOnClickListener(mCallback2);
             this.mboundView13.setOnClickListener(mCallback3);
         }
-        if ((dirtyFlags & 0x5001L) != 0) {
-            com.zallalix.sthome.bind.DeviceBindingAdapter.setDeviceAlarmGround(this.mboundView1, vmStateColorGet == null ? -1 : vmStateColorGet);
-        }
-        if ((dirtyFlags & 0x5002L) != 0) {
-            com.zallalix.sthome.bind.DeviceBindingAdapter.setDeviceTitle(this.mboundView2, vmBarTitleGet);
-        }
-        if ((dirtyFlags & 0x5004L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.mboundView3, vmSignalGet);
-        }
-        if ((dirtyFlags & 0x5008L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.mboundView4, vmQuantityImageGet);
-        }
-        if ((dirtyFlags & 0x5010L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView4, vmQuantityVisibleGet);
-        }
-        if ((dirtyFlags & 0x5020L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, vmQuantityTextGet);
-        }
-        if ((dirtyFlags & 0x5010L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView5, vmQuantityVisibleGet);
-        }
-        if ((dirtyFlags & 0x5040L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, vmStateTextGet);
-        }
-        if ((dirtyFlags & 0x5080L) != 0) {
-            this.mboundView7.setText(vmTempUnitGet);
-        }
-        if ((dirtyFlags & 0x5100L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.co2Temp, vmTempNumGet);
-        }
-        if ((dirtyFlags & 0x5200L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.co2Hum, vmHumNumGet);
-        }
-        if ((dirtyFlags & 0x5400L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.co2Value, vmCo2NumGet);
-        }
-        if ((dirtyFlags & 0x5800L) != 0) {
-            if (vmCo2TextColorGet != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setTextColor(this.co2Value, vmCo2TextColorGet);
-        }
+        if ((dirtyFlags & 0x5001L) != 0) com.zallalix.sthome.bind.DeviceBindingAdapter.setDeviceAlarmGround(this.mboundView1, vmStateColorGet == null ? -1 : vmStateColorGet);
+        if ((dirtyFlags & 0x5002L) != 0) com.zallalix.sthome.bind.DeviceBindingAdapter.setDeviceTitle(this.mboundView2, vmBarTitleGet);
+        if ((dirtyFlags & 0x5004L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.mboundView3, vmSignalGet);
+        if ((dirtyFlags & 0x5008L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.mboundView4, vmQuantityImageGet);
+        if ((dirtyFlags & 0x5010L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView4, vmQuantityVisibleGet);
+        if ((dirtyFlags & 0x5020L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, vmQuantityTextGet);
+        if ((dirtyFlags & 0x5010L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView5, vmQuantityVisibleGet);
+        if ((dirtyFlags & 0x5040L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, vmStateTextGet);
+        if ((dirtyFlags & 0x5080L) != 0) this.mboundView7.setText(vmTempUnitGet);
+        if ((dirtyFlags & 0x5100L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.co2Temp, vmTempNumGet);
+        if ((dirtyFlags & 0x5200L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.co2Hum, vmHumNumGet);
+        if ((dirtyFlags & 0x5400L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.co2Value, vmCo2NumGet);
+        if ((dirtyFlags & 0x5800L) != 0) if (vmCo2TextColorGet != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setTextColor(this.co2Value, vmCo2TextColorGet);
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

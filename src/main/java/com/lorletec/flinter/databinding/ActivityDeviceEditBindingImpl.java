@@ -99,53 +99,12 @@ public class ActivityDeviceEditBindingImpl extends ActivityDeviceEditBinding imp
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeVmDeviceIcon(fieldId);
-            case 1 :
-                return onChangeVmNickname(fieldId);
-            case 2 :
-                return onChangeVmRoomName(fieldId);
-            case 3 :
-                return onChangeVmIsShared(fieldId);
+        // Local field i is the observable of flag i (see the flag mapping); only a whole-field change counts.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId >= 4) return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
         }
-        return false;
-    }
-    private boolean onChangeVmDeviceIcon(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmNickname(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmRoomName(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmIsShared(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x8L;
-            }
-            return true;
-        }
-        return false;
+        return true;
     }
 
     @Override
@@ -159,64 +118,36 @@ public class ActivityDeviceEditBindingImpl extends ActivityDeviceEditBinding imp
         com.zallalix.sthome.page.device.navigate.DeviceEditActivity.ClickProxy click = mClick;
         int vmDeviceIconGet = 0;
         if ((dirtyFlags & 0x51L) != 0) {
-            androidx.databinding.ObservableInt vmDeviceIcon = null;
-            if (vm != null) {
-                vmDeviceIcon = vm.deviceIcon;
-            }
+            androidx.databinding.ObservableInt vmDeviceIcon = vm != null ? vm.deviceIcon : null;
             updateRegistration(0, vmDeviceIcon);
-            if (vmDeviceIcon != null) {
-                vmDeviceIconGet = vmDeviceIcon.get();
-            }
+            if (vmDeviceIcon != null) vmDeviceIconGet = vmDeviceIcon.get();
         }
         java.lang.String vmNicknameGet = null;
         if ((dirtyFlags & 0x52L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmNickname = null;
-            if (vm != null) {
-                vmNickname = vm.nickname;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmNickname = vm != null ? vm.nickname : null;
             updateRegistration(1, vmNickname);
-            if (vmNickname != null) {
-                vmNicknameGet = vmNickname.get();
-            }
+            if (vmNickname != null) vmNicknameGet = vmNickname.get();
         }
         java.lang.String vmRoomNameGet = null;
         if ((dirtyFlags & 0x54L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmRoomName = null;
-            if (vm != null) {
-                vmRoomName = vm.roomName;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmRoomName = vm != null ? vm.roomName : null;
             updateRegistration(2, vmRoomName);
-            if (vmRoomName != null) {
-                vmRoomNameGet = vmRoomName.get();
-            }
+            if (vmRoomName != null) vmRoomNameGet = vmRoomName.get();
         }
         boolean vmIsSharedGet = false;
         if ((dirtyFlags & 0x58L) != 0) {
-            androidx.databinding.ObservableBoolean vmIsShared = null;
-            if (vm != null) {
-                vmIsShared = vm.isShared;
-            }
+            androidx.databinding.ObservableBoolean vmIsShared = vm != null ? vm.isShared : null;
             updateRegistration(3, vmIsShared);
-            if (vmIsShared != null) {
-                vmIsSharedGet = vmIsShared.get();
-            }
+            if (vmIsShared != null) vmIsSharedGet = vmIsShared.get();
         }
         if ((dirtyFlags & 0x40L) != 0) {
             this.editRoom.setOnClickListener(mCallback1);
             this.editSave.setOnClickListener(mCallback2);
         }
-        if ((dirtyFlags & 0x51L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.editIcon, vmDeviceIconGet);
-        }
-        if ((dirtyFlags & 0x52L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setEditText(this.editNickname, vmNicknameGet);
-        }
-        if ((dirtyFlags & 0x54L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.editRoom, vmRoomNameGet);
-        }
-        if ((dirtyFlags & 0x58L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.editRoom, !vmIsSharedGet);
-        }
+        if ((dirtyFlags & 0x51L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.editIcon, vmDeviceIconGet);
+        if ((dirtyFlags & 0x52L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setEditText(this.editNickname, vmNicknameGet);
+        if ((dirtyFlags & 0x54L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.editRoom, vmRoomNameGet);
+        if ((dirtyFlags & 0x58L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.editRoom, !vmIsSharedGet);
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

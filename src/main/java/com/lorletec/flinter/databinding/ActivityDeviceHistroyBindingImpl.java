@@ -118,31 +118,12 @@ public class ActivityDeviceHistroyBindingImpl extends ActivityDeviceHistroyBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeVmIsHistoryEmpty(fieldId);
-            case 1 :
-                return onChangeVmHistoryList(fieldId);
+        // Local field i is the observable of flag i (see the flag mapping); only a whole-field change counts.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId >= 2) return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
         }
-        return false;
-    }
-    private boolean onChangeVmIsHistoryEmpty(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmHistoryList(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
+        return true;
     }
 
     @Override
@@ -157,39 +138,23 @@ public class ActivityDeviceHistroyBindingImpl extends ActivityDeviceHistroyBindi
         com.zallalix.sthome.page.device.navigate.DeviceHistoryActivity.ClickProxy click = mClick;
         boolean vmIsHistoryEmptyGet = false;
         if ((dirtyFlags & 0x25L) != 0) {
-            androidx.databinding.ObservableBoolean vmIsHistoryEmpty = null;
-            if (vm != null) {
-                vmIsHistoryEmpty = vm.isHistoryEmpty;
-            }
+            androidx.databinding.ObservableBoolean vmIsHistoryEmpty = vm != null ? vm.isHistoryEmpty : null;
             updateRegistration(0, vmIsHistoryEmpty);
-            if (vmIsHistoryEmpty != null) {
-                vmIsHistoryEmptyGet = vmIsHistoryEmpty.get();
-            }
+            if (vmIsHistoryEmpty != null) vmIsHistoryEmptyGet = vmIsHistoryEmpty.get();
         }
         java.util.List<com.zallalix.sthome.data.bean.DeviceHistoryBean> vmHistoryListGet = null;
         if ((dirtyFlags & 0x26L) != 0) {
-            androidx.lifecycle.MutableLiveData<java.util.List<com.zallalix.sthome.data.bean.DeviceHistoryBean>> vmHistoryList = null;
-            if (vm != null) {
-                vmHistoryList = vm.historyList;
-            }
+            androidx.lifecycle.MutableLiveData<java.util.List<com.zallalix.sthome.data.bean.DeviceHistoryBean>> vmHistoryList = vm != null ? vm.historyList : null;
             updateLiveDataRegistration(1, vmHistoryList);
-            if (vmHistoryList != null) {
-                vmHistoryListGet = vmHistoryList.getValue();
-            }
+            if (vmHistoryList != null) vmHistoryListGet = vmHistoryList.getValue();
         }
         if ((dirtyFlags & 0x20L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
             this.mboundView2.setOnClickListener(mCallback2);
         }
-        if ((dirtyFlags & 0x25L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView3, vmIsHistoryEmptyGet);
-        }
-        if ((dirtyFlags & 0x28L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setAdapter(this.mboundView4, adapter);
-        }
-        if ((dirtyFlags & 0x26L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.submitList(this.mboundView4, vmHistoryListGet);
-        }
+        if ((dirtyFlags & 0x25L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView3, vmIsHistoryEmptyGet);
+        if ((dirtyFlags & 0x28L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setAdapter(this.mboundView4, adapter);
+        if ((dirtyFlags & 0x26L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.submitList(this.mboundView4, vmHistoryListGet);
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

@@ -98,86 +98,12 @@ public class ActivityDeviceInfoBindingImpl extends ActivityDeviceInfoBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeVmDeviceName(fieldId);
-            case 1 :
-                return onChangeVmProductName(fieldId);
-            case 2 :
-                return onChangeVmGatewayName(fieldId);
-            case 3 :
-                return onChangeVmDeviceId(fieldId);
-            case 4 :
-                return onChangeVmRoomName(fieldId);
-            case 5 :
-                return onChangeVmWifiName(fieldId);
-            case 6 :
-                return onChangeVmIsGateway(fieldId);
+        // Local field i is the observable of flag i (see the flag mapping); only a whole-field change counts.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId >= 7) return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
         }
-        return false;
-    }
-    private boolean onChangeVmDeviceName(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmProductName(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmGatewayName(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmDeviceId(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x8L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmRoomName(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x10L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmWifiName(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x20L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmIsGateway(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x40L;
-            }
-            return true;
-        }
-        return false;
+        return true;
     }
 
     @Override
@@ -190,102 +116,53 @@ public class ActivityDeviceInfoBindingImpl extends ActivityDeviceInfoBinding {
         com.zallalix.sthome.vm.device.navigate.DeviceInfoModel vm = mVm;
         java.lang.String vmDeviceNameGet = null;
         if ((dirtyFlags & 0x181L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmDeviceName = null;
-            if (vm != null) {
-                vmDeviceName = vm.deviceName;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmDeviceName = vm != null ? vm.deviceName : null;
             updateRegistration(0, vmDeviceName);
-            if (vmDeviceName != null) {
-                vmDeviceNameGet = vmDeviceName.get();
-            }
+            if (vmDeviceName != null) vmDeviceNameGet = vmDeviceName.get();
         }
         java.lang.String vmProductNameGet = null;
         if ((dirtyFlags & 0x182L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmProductName = null;
-            if (vm != null) {
-                vmProductName = vm.productName;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmProductName = vm != null ? vm.productName : null;
             updateRegistration(1, vmProductName);
-            if (vmProductName != null) {
-                vmProductNameGet = vmProductName.get();
-            }
+            if (vmProductName != null) vmProductNameGet = vmProductName.get();
         }
         java.lang.String vmGatewayNameGet = null;
         if ((dirtyFlags & 0x184L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmGatewayName = null;
-            if (vm != null) {
-                vmGatewayName = vm.gatewayName;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmGatewayName = vm != null ? vm.gatewayName : null;
             updateRegistration(2, vmGatewayName);
-            if (vmGatewayName != null) {
-                vmGatewayNameGet = vmGatewayName.get();
-            }
+            if (vmGatewayName != null) vmGatewayNameGet = vmGatewayName.get();
         }
         java.lang.String vmDeviceIdGet = null;
         if ((dirtyFlags & 0x188L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmDeviceId = null;
-            if (vm != null) {
-                vmDeviceId = vm.deviceId;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmDeviceId = vm != null ? vm.deviceId : null;
             updateRegistration(3, vmDeviceId);
-            if (vmDeviceId != null) {
-                vmDeviceIdGet = vmDeviceId.get();
-            }
+            if (vmDeviceId != null) vmDeviceIdGet = vmDeviceId.get();
         }
         java.lang.String vmRoomNameGet = null;
         if ((dirtyFlags & 0x190L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmRoomName = null;
-            if (vm != null) {
-                vmRoomName = vm.roomName;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmRoomName = vm != null ? vm.roomName : null;
             updateRegistration(4, vmRoomName);
-            if (vmRoomName != null) {
-                vmRoomNameGet = vmRoomName.get();
-            }
+            if (vmRoomName != null) vmRoomNameGet = vmRoomName.get();
         }
         java.lang.String vmWifiNameGet = null;
         if ((dirtyFlags & 0x1a0L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmWifiName = null;
-            if (vm != null) {
-                vmWifiName = vm.wifiName;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmWifiName = vm != null ? vm.wifiName : null;
             updateRegistration(5, vmWifiName);
-            if (vmWifiName != null) {
-                vmWifiNameGet = vmWifiName.get();
-            }
+            if (vmWifiName != null) vmWifiNameGet = vmWifiName.get();
         }
         boolean vmIsGatewayGet = false;
         if ((dirtyFlags & 0x1c0L) != 0) {
-            androidx.databinding.ObservableBoolean vmIsGateway = null;
-            if (vm != null) {
-                vmIsGateway = vm.isGateway;
-            }
+            androidx.databinding.ObservableBoolean vmIsGateway = vm != null ? vm.isGateway : null;
             updateRegistration(6, vmIsGateway);
-            if (vmIsGateway != null) {
-                vmIsGatewayGet = vmIsGateway.get();
-            }
+            if (vmIsGateway != null) vmIsGatewayGet = vmIsGateway.get();
         }
-        if ((dirtyFlags & 0x181L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView1, vmDeviceNameGet);
-        }
-        if ((dirtyFlags & 0x182L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView2, vmProductNameGet);
-        }
-        if ((dirtyFlags & 0x184L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView3, vmGatewayNameGet);
-        }
-        if ((dirtyFlags & 0x188L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView4, vmDeviceIdGet);
-        }
-        if ((dirtyFlags & 0x190L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView5, vmRoomNameGet);
-        }
-        if ((dirtyFlags & 0x1a0L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView6, vmWifiNameGet);
-        }
-        if ((dirtyFlags & 0x1c0L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView6, vmIsGatewayGet);
-        }
+        if ((dirtyFlags & 0x181L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView1, vmDeviceNameGet);
+        if ((dirtyFlags & 0x182L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView2, vmProductNameGet);
+        if ((dirtyFlags & 0x184L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView3, vmGatewayNameGet);
+        if ((dirtyFlags & 0x188L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView4, vmDeviceIdGet);
+        if ((dirtyFlags & 0x190L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView5, vmRoomNameGet);
+        if ((dirtyFlags & 0x1a0L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView6, vmWifiNameGet);
+        if ((dirtyFlags & 0x1c0L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView6, vmIsGatewayGet);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

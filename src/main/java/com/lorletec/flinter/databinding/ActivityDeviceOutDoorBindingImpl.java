@@ -120,97 +120,12 @@ public class ActivityDeviceOutDoorBindingImpl extends ActivityDeviceOutDoorBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeVmStateColor(fieldId);
-            case 1 :
-                return onChangeVmBarTitle(fieldId);
-            case 2 :
-                return onChangeVmOutdoorQuantityVisible(fieldId);
-            case 3 :
-                return onChangeVmSignal(fieldId);
-            case 4 :
-                return onChangeVmQuantityImage(fieldId);
-            case 5 :
-                return onChangeVmQuantityVisible(fieldId);
-            case 6 :
-                return onChangeVmQuantityText(fieldId);
-            case 7 :
-                return onChangeVmStateText(fieldId);
+        // Local field i is the observable of flag i (see the flag mapping); only a whole-field change counts.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId >= 8) return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
         }
-        return false;
-    }
-    private boolean onChangeVmStateColor(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmBarTitle(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmOutdoorQuantityVisible(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmSignal(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x8L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmQuantityImage(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x10L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmQuantityVisible(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x20L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmQuantityText(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x40L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmStateText(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x80L;
-            }
-            return true;
-        }
-        return false;
+        return true;
     }
 
     @Override
@@ -224,122 +139,64 @@ public class ActivityDeviceOutDoorBindingImpl extends ActivityDeviceOutDoorBindi
         com.zallalix.sthome.page.device.subDevice.common.OutDoorDeviceActivity.ClickProxy click = mClick;
         java.lang.Integer vmStateColorGet = null;
         if ((dirtyFlags & 0x501L) != 0) {
-            androidx.lifecycle.MutableLiveData<java.lang.Integer> vmStateColor = null;
-            if (vm != null) {
-                vmStateColor = vm.stateColor;
-            }
+            androidx.lifecycle.MutableLiveData<java.lang.Integer> vmStateColor = vm != null ? vm.stateColor : null;
             updateLiveDataRegistration(0, vmStateColor);
-            if (vmStateColor != null) {
-                vmStateColorGet = vmStateColor.getValue();
-            }
+            if (vmStateColor != null) vmStateColorGet = vmStateColor.getValue();
         }
         java.lang.String vmBarTitleGet = null;
         if ((dirtyFlags & 0x502L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmBarTitle = null;
-            if (vm != null) {
-                vmBarTitle = vm.barTitle;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmBarTitle = vm != null ? vm.barTitle : null;
             updateRegistration(1, vmBarTitle);
-            if (vmBarTitle != null) {
-                vmBarTitleGet = vmBarTitle.get();
-            }
+            if (vmBarTitle != null) vmBarTitleGet = vmBarTitle.get();
         }
         boolean vmOutdoorQuantityVisibleGet = false;
         if ((dirtyFlags & 0x504L) != 0) {
-            androidx.databinding.ObservableBoolean vmOutdoorQuantityVisible = null;
-            if (vm != null) {
-                vmOutdoorQuantityVisible = vm.outdoorQuantityVisible;
-            }
+            androidx.databinding.ObservableBoolean vmOutdoorQuantityVisible = vm != null ? vm.outdoorQuantityVisible : null;
             updateRegistration(2, vmOutdoorQuantityVisible);
-            if (vmOutdoorQuantityVisible != null) {
-                vmOutdoorQuantityVisibleGet = vmOutdoorQuantityVisible.get();
-            }
+            if (vmOutdoorQuantityVisible != null) vmOutdoorQuantityVisibleGet = vmOutdoorQuantityVisible.get();
         }
         int vmSignalGet = 0;
         if ((dirtyFlags & 0x508L) != 0) {
-            androidx.databinding.ObservableInt vmSignal = null;
-            if (vm != null) {
-                vmSignal = vm.signal;
-            }
+            androidx.databinding.ObservableInt vmSignal = vm != null ? vm.signal : null;
             updateRegistration(3, vmSignal);
-            if (vmSignal != null) {
-                vmSignalGet = vmSignal.get();
-            }
+            if (vmSignal != null) vmSignalGet = vmSignal.get();
         }
         int vmQuantityImageGet = 0;
         if ((dirtyFlags & 0x510L) != 0) {
-            androidx.databinding.ObservableInt vmQuantityImage = null;
-            if (vm != null) {
-                vmQuantityImage = vm.quantityImage;
-            }
+            androidx.databinding.ObservableInt vmQuantityImage = vm != null ? vm.quantityImage : null;
             updateRegistration(4, vmQuantityImage);
-            if (vmQuantityImage != null) {
-                vmQuantityImageGet = vmQuantityImage.get();
-            }
+            if (vmQuantityImage != null) vmQuantityImageGet = vmQuantityImage.get();
         }
         boolean vmQuantityVisibleGet = false;
         if ((dirtyFlags & 0x520L) != 0) {
-            androidx.databinding.ObservableBoolean vmQuantityVisible = null;
-            if (vm != null) {
-                vmQuantityVisible = vm.quantityVisible;
-            }
+            androidx.databinding.ObservableBoolean vmQuantityVisible = vm != null ? vm.quantityVisible : null;
             updateRegistration(5, vmQuantityVisible);
-            if (vmQuantityVisible != null) {
-                vmQuantityVisibleGet = vmQuantityVisible.get();
-            }
+            if (vmQuantityVisible != null) vmQuantityVisibleGet = vmQuantityVisible.get();
         }
         java.lang.String vmQuantityTextGet = null;
         if ((dirtyFlags & 0x540L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmQuantityText = null;
-            if (vm != null) {
-                vmQuantityText = vm.quantityText;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmQuantityText = vm != null ? vm.quantityText : null;
             updateRegistration(6, vmQuantityText);
-            if (vmQuantityText != null) {
-                vmQuantityTextGet = vmQuantityText.get();
-            }
+            if (vmQuantityText != null) vmQuantityTextGet = vmQuantityText.get();
         }
         java.lang.String vmStateTextGet = null;
         if ((dirtyFlags & 0x580L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmStateText = null;
-            if (vm != null) {
-                vmStateText = vm.stateText;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmStateText = vm != null ? vm.stateText : null;
             updateRegistration(7, vmStateText);
-            if (vmStateText != null) {
-                vmStateTextGet = vmStateText.get();
-            }
+            if (vmStateText != null) vmStateTextGet = vmStateText.get();
         }
         if ((dirtyFlags & 0x400L) != 0) {
             this.mboundView8.setOnClickListener(mCallback1);
         }
-        if ((dirtyFlags & 0x501L) != 0) {
-            com.zallalix.sthome.bind.DeviceBindingAdapter.setDeviceAlarmGround(this.mboundView1, vmStateColorGet == null ? -1 : vmStateColorGet);
-        }
-        if ((dirtyFlags & 0x502L) != 0) {
-            com.zallalix.sthome.bind.DeviceBindingAdapter.setDeviceTitle(this.mboundView2, vmBarTitleGet);
-        }
-        if ((dirtyFlags & 0x504L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView3, vmOutdoorQuantityVisibleGet);
-        }
-        if ((dirtyFlags & 0x508L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.mboundView4, vmSignalGet);
-        }
-        if ((dirtyFlags & 0x510L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.mboundView5, vmQuantityImageGet);
-        }
-        if ((dirtyFlags & 0x520L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView5, vmQuantityVisibleGet);
-        }
-        if ((dirtyFlags & 0x540L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, vmQuantityTextGet);
-        }
-        if ((dirtyFlags & 0x520L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView6, vmQuantityVisibleGet);
-        }
-        if ((dirtyFlags & 0x580L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, vmStateTextGet);
-        }
+        if ((dirtyFlags & 0x501L) != 0) com.zallalix.sthome.bind.DeviceBindingAdapter.setDeviceAlarmGround(this.mboundView1, vmStateColorGet == null ? -1 : vmStateColorGet);
+        if ((dirtyFlags & 0x502L) != 0) com.zallalix.sthome.bind.DeviceBindingAdapter.setDeviceTitle(this.mboundView2, vmBarTitleGet);
+        if ((dirtyFlags & 0x504L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView3, vmOutdoorQuantityVisibleGet);
+        if ((dirtyFlags & 0x508L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.mboundView4, vmSignalGet);
+        if ((dirtyFlags & 0x510L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.mboundView5, vmQuantityImageGet);
+        if ((dirtyFlags & 0x520L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView5, vmQuantityVisibleGet);
+        if ((dirtyFlags & 0x540L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, vmQuantityTextGet);
+        if ((dirtyFlags & 0x520L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView6, vmQuantityVisibleGet);
+        if ((dirtyFlags & 0x580L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, vmStateTextGet);
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

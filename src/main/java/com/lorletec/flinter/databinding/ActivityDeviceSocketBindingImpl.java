@@ -118,86 +118,12 @@ public class ActivityDeviceSocketBindingImpl extends ActivityDeviceSocketBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeVmPowerOn(fieldId);
-            case 1 :
-                return onChangeVmBarTitle(fieldId);
-            case 2 :
-                return onChangeVmSignal(fieldId);
-            case 3 :
-                return onChangeVmQuantityImage(fieldId);
-            case 4 :
-                return onChangeVmQuantityVisible(fieldId);
-            case 5 :
-                return onChangeVmQuantityText(fieldId);
-            case 6 :
-                return onChangeVmStateText(fieldId);
+        // Local field i is the observable of flag i (see the flag mapping); only a whole-field change counts.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId >= 7) return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
         }
-        return false;
-    }
-    private boolean onChangeVmPowerOn(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmBarTitle(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmSignal(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmQuantityImage(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x8L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmQuantityVisible(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x10L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmQuantityText(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x20L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmStateText(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x40L;
-            }
-            return true;
-        }
-        return false;
+        return true;
     }
 
     @Override
@@ -211,114 +137,59 @@ public class ActivityDeviceSocketBindingImpl extends ActivityDeviceSocketBinding
         com.zallalix.sthome.page.device.subDevice.socket.SocketDeviceActivity.ClickProxy click = mClick;
         boolean vmPowerOnGet = false;
         if ((dirtyFlags & 0x281L) != 0) {
-            androidx.databinding.ObservableBoolean vmPowerOn = null;
-            if (vm != null) {
-                vmPowerOn = vm.powerOn;
-            }
+            androidx.databinding.ObservableBoolean vmPowerOn = vm != null ? vm.powerOn : null;
             updateRegistration(0, vmPowerOn);
-            if (vmPowerOn != null) {
-                vmPowerOnGet = vmPowerOn.get();
-            }
+            if (vmPowerOn != null) vmPowerOnGet = vmPowerOn.get();
         }
         java.lang.String vmBarTitleGet = null;
         if ((dirtyFlags & 0x282L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmBarTitle = null;
-            if (vm != null) {
-                vmBarTitle = vm.barTitle;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmBarTitle = vm != null ? vm.barTitle : null;
             updateRegistration(1, vmBarTitle);
-            if (vmBarTitle != null) {
-                vmBarTitleGet = vmBarTitle.get();
-            }
+            if (vmBarTitle != null) vmBarTitleGet = vmBarTitle.get();
         }
         int vmSignalGet = 0;
         if ((dirtyFlags & 0x284L) != 0) {
-            androidx.databinding.ObservableInt vmSignal = null;
-            if (vm != null) {
-                vmSignal = vm.signal;
-            }
+            androidx.databinding.ObservableInt vmSignal = vm != null ? vm.signal : null;
             updateRegistration(2, vmSignal);
-            if (vmSignal != null) {
-                vmSignalGet = vmSignal.get();
-            }
+            if (vmSignal != null) vmSignalGet = vmSignal.get();
         }
         int vmQuantityImageGet = 0;
         if ((dirtyFlags & 0x288L) != 0) {
-            androidx.databinding.ObservableInt vmQuantityImage = null;
-            if (vm != null) {
-                vmQuantityImage = vm.quantityImage;
-            }
+            androidx.databinding.ObservableInt vmQuantityImage = vm != null ? vm.quantityImage : null;
             updateRegistration(3, vmQuantityImage);
-            if (vmQuantityImage != null) {
-                vmQuantityImageGet = vmQuantityImage.get();
-            }
+            if (vmQuantityImage != null) vmQuantityImageGet = vmQuantityImage.get();
         }
         boolean vmQuantityVisibleGet = false;
         if ((dirtyFlags & 0x290L) != 0) {
-            androidx.databinding.ObservableBoolean vmQuantityVisible = null;
-            if (vm != null) {
-                vmQuantityVisible = vm.quantityVisible;
-            }
+            androidx.databinding.ObservableBoolean vmQuantityVisible = vm != null ? vm.quantityVisible : null;
             updateRegistration(4, vmQuantityVisible);
-            if (vmQuantityVisible != null) {
-                vmQuantityVisibleGet = vmQuantityVisible.get();
-            }
+            if (vmQuantityVisible != null) vmQuantityVisibleGet = vmQuantityVisible.get();
         }
         java.lang.String vmQuantityTextGet = null;
         if ((dirtyFlags & 0x2a0L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmQuantityText = null;
-            if (vm != null) {
-                vmQuantityText = vm.quantityText;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmQuantityText = vm != null ? vm.quantityText : null;
             updateRegistration(5, vmQuantityText);
-            if (vmQuantityText != null) {
-                vmQuantityTextGet = vmQuantityText.get();
-            }
+            if (vmQuantityText != null) vmQuantityTextGet = vmQuantityText.get();
         }
         java.lang.String vmStateTextGet = null;
         if ((dirtyFlags & 0x2c0L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmStateText = null;
-            if (vm != null) {
-                vmStateText = vm.stateText;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmStateText = vm != null ? vm.stateText : null;
             updateRegistration(6, vmStateText);
-            if (vmStateText != null) {
-                vmStateTextGet = vmStateText.get();
-            }
+            if (vmStateText != null) vmStateTextGet = vmStateText.get();
         }
         if ((dirtyFlags & 0x200L) != 0) {
             this.socketSwitch.setOnClickListener(mCallback1);
         }
-        if ((dirtyFlags & 0x281L) != 0) {
-            com.zallalix.sthome.bind.DeviceBindingAdapter.setSocketGround(this.mboundView1, vmPowerOnGet);
-        }
-        if ((dirtyFlags & 0x282L) != 0) {
-            com.zallalix.sthome.bind.DeviceBindingAdapter.setDeviceTitle(this.mboundView2, vmBarTitleGet);
-        }
-        if ((dirtyFlags & 0x284L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.mboundView3, vmSignalGet);
-        }
-        if ((dirtyFlags & 0x288L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.mboundView4, vmQuantityImageGet);
-        }
-        if ((dirtyFlags & 0x290L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView4, vmQuantityVisibleGet);
-        }
-        if ((dirtyFlags & 0x2a0L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, vmQuantityTextGet);
-        }
-        if ((dirtyFlags & 0x290L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView5, vmQuantityVisibleGet);
-        }
-        if ((dirtyFlags & 0x2c0L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, vmStateTextGet);
-        }
-        if ((dirtyFlags & 0x281L) != 0) {
-            com.zallalix.sthome.bind.DeviceBindingAdapter.setSocketState(this.socketSwitch, vmPowerOnGet);
-        }
-        if ((dirtyFlags & 0x281L) != 0) {
-            com.zallalix.sthome.bind.DeviceBindingAdapter.setSocketStateText(this.mboundView8, vmPowerOnGet);
-        }
+        if ((dirtyFlags & 0x281L) != 0) com.zallalix.sthome.bind.DeviceBindingAdapter.setSocketGround(this.mboundView1, vmPowerOnGet);
+        if ((dirtyFlags & 0x282L) != 0) com.zallalix.sthome.bind.DeviceBindingAdapter.setDeviceTitle(this.mboundView2, vmBarTitleGet);
+        if ((dirtyFlags & 0x284L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.mboundView3, vmSignalGet);
+        if ((dirtyFlags & 0x288L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.mboundView4, vmQuantityImageGet);
+        if ((dirtyFlags & 0x290L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView4, vmQuantityVisibleGet);
+        if ((dirtyFlags & 0x2a0L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, vmQuantityTextGet);
+        if ((dirtyFlags & 0x290L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView5, vmQuantityVisibleGet);
+        if ((dirtyFlags & 0x2c0L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, vmStateTextGet);
+        if ((dirtyFlags & 0x281L) != 0) com.zallalix.sthome.bind.DeviceBindingAdapter.setSocketState(this.socketSwitch, vmPowerOnGet);
+        if ((dirtyFlags & 0x281L) != 0) com.zallalix.sthome.bind.DeviceBindingAdapter.setSocketStateText(this.mboundView8, vmPowerOnGet);
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

@@ -110,152 +110,12 @@ public class ActivityDeviceSubsetBindingImpl extends ActivityDeviceSubsetBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeVmStateColor(fieldId);
-            case 1 :
-                return onChangeVmBarTitle(fieldId);
-            case 2 :
-                return onChangeVmSignal(fieldId);
-            case 3 :
-                return onChangeVmQuantityImage(fieldId);
-            case 4 :
-                return onChangeVmQuantityVisible(fieldId);
-            case 5 :
-                return onChangeVmQuantityText(fieldId);
-            case 6 :
-                return onChangeVmCenterIcon(fieldId);
-            case 7 :
-                return onChangeVmStates(fieldId);
-            case 8 :
-                return onChangeVmStateText(fieldId);
-            case 9 :
-                return onChangeVmPpmNum(fieldId);
-            case 10 :
-                return onChangeVmPpmVisible(fieldId);
-            case 11 :
-                return onChangeVmTestVisible(fieldId);
-            case 12 :
-                return onChangeVmUnlockView(fieldId);
+        // Local field i is the observable of flag i (see the flag mapping); only a whole-field change counts.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId >= 13) return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
         }
-        return false;
-    }
-    private boolean onChangeVmStateColor(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmBarTitle(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmSignal(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmQuantityImage(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x8L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmQuantityVisible(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x10L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmQuantityText(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x20L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmCenterIcon(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x40L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmStates(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x80L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmStateText(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x100L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmPpmNum(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x200L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmPpmVisible(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x400L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmTestVisible(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x800L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmUnlockView(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1000L;
-            }
-            return true;
-        }
-        return false;
+        return true;
     }
 
     @Override
@@ -268,189 +128,96 @@ public class ActivityDeviceSubsetBindingImpl extends ActivityDeviceSubsetBinding
         com.zallalix.sthome.vm.device.sub.SubDeviceModel vm = mVm;
         java.lang.Integer vmStateColorGet = null;
         if ((dirtyFlags & 0x6001L) != 0) {
-            androidx.lifecycle.MutableLiveData<java.lang.Integer> vmStateColor = null;
-            if (vm != null) {
-                vmStateColor = vm.stateColor;
-            }
+            androidx.lifecycle.MutableLiveData<java.lang.Integer> vmStateColor = vm != null ? vm.stateColor : null;
             updateLiveDataRegistration(0, vmStateColor);
-            if (vmStateColor != null) {
-                vmStateColorGet = vmStateColor.getValue();
-            }
+            if (vmStateColor != null) vmStateColorGet = vmStateColor.getValue();
         }
         java.lang.String vmBarTitleGet = null;
         if ((dirtyFlags & 0x6002L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmBarTitle = null;
-            if (vm != null) {
-                vmBarTitle = vm.barTitle;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmBarTitle = vm != null ? vm.barTitle : null;
             updateRegistration(1, vmBarTitle);
-            if (vmBarTitle != null) {
-                vmBarTitleGet = vmBarTitle.get();
-            }
+            if (vmBarTitle != null) vmBarTitleGet = vmBarTitle.get();
         }
         int vmSignalGet = 0;
         if ((dirtyFlags & 0x6004L) != 0) {
-            androidx.databinding.ObservableInt vmSignal = null;
-            if (vm != null) {
-                vmSignal = vm.signal;
-            }
+            androidx.databinding.ObservableInt vmSignal = vm != null ? vm.signal : null;
             updateRegistration(2, vmSignal);
-            if (vmSignal != null) {
-                vmSignalGet = vmSignal.get();
-            }
+            if (vmSignal != null) vmSignalGet = vmSignal.get();
         }
         int vmQuantityImageGet = 0;
         if ((dirtyFlags & 0x6008L) != 0) {
-            androidx.databinding.ObservableInt vmQuantityImage = null;
-            if (vm != null) {
-                vmQuantityImage = vm.quantityImage;
-            }
+            androidx.databinding.ObservableInt vmQuantityImage = vm != null ? vm.quantityImage : null;
             updateRegistration(3, vmQuantityImage);
-            if (vmQuantityImage != null) {
-                vmQuantityImageGet = vmQuantityImage.get();
-            }
+            if (vmQuantityImage != null) vmQuantityImageGet = vmQuantityImage.get();
         }
         boolean vmQuantityVisibleGet = false;
         if ((dirtyFlags & 0x6010L) != 0) {
-            androidx.databinding.ObservableBoolean vmQuantityVisible = null;
-            if (vm != null) {
-                vmQuantityVisible = vm.quantityVisible;
-            }
+            androidx.databinding.ObservableBoolean vmQuantityVisible = vm != null ? vm.quantityVisible : null;
             updateRegistration(4, vmQuantityVisible);
-            if (vmQuantityVisible != null) {
-                vmQuantityVisibleGet = vmQuantityVisible.get();
-            }
+            if (vmQuantityVisible != null) vmQuantityVisibleGet = vmQuantityVisible.get();
         }
         java.lang.String vmQuantityTextGet = null;
         if ((dirtyFlags & 0x6020L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmQuantityText = null;
-            if (vm != null) {
-                vmQuantityText = vm.quantityText;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmQuantityText = vm != null ? vm.quantityText : null;
             updateRegistration(5, vmQuantityText);
-            if (vmQuantityText != null) {
-                vmQuantityTextGet = vmQuantityText.get();
-            }
+            if (vmQuantityText != null) vmQuantityTextGet = vmQuantityText.get();
         }
         int vmCenterIconGet = 0;
-        if ((dirtyFlags & 0x6040L) != 0) {
-            androidx.databinding.ObservableInt vmCenterIcon = null;
-            if (vm != null) {
-                vmCenterIcon = vm.centerIcon;
-            }
+        if ((dirtyFlags & 0x60c0L) != 0) {
+            androidx.databinding.ObservableInt vmCenterIcon = vm != null ? vm.centerIcon : null;
             updateRegistration(6, vmCenterIcon);
-            if (vmCenterIcon != null) {
-                vmCenterIconGet = vmCenterIcon.get();
-            }
+            if (vmCenterIcon != null) vmCenterIconGet = vmCenterIcon.get();
         }
         boolean vmStatesGet = false;
-        if ((dirtyFlags & 0x6080L) != 0) {
-            androidx.databinding.ObservableBoolean vmStates = null;
-            if (vm != null) {
-                vmStates = vm.states;
-            }
+        if ((dirtyFlags & 0x60c0L) != 0) {
+            androidx.databinding.ObservableBoolean vmStates = vm != null ? vm.states : null;
             updateRegistration(7, vmStates);
-            if (vmStates != null) {
-                vmStatesGet = vmStates.get();
-            }
+            if (vmStates != null) vmStatesGet = vmStates.get();
         }
         java.lang.String vmStateTextGet = null;
         if ((dirtyFlags & 0x6100L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmStateText = null;
-            if (vm != null) {
-                vmStateText = vm.stateText;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmStateText = vm != null ? vm.stateText : null;
             updateRegistration(8, vmStateText);
-            if (vmStateText != null) {
-                vmStateTextGet = vmStateText.get();
-            }
+            if (vmStateText != null) vmStateTextGet = vmStateText.get();
         }
         java.lang.String vmPpmNumGet = null;
         if ((dirtyFlags & 0x6200L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmPpmNum = null;
-            if (vm != null) {
-                vmPpmNum = vm.ppmNum;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmPpmNum = vm != null ? vm.ppmNum : null;
             updateRegistration(9, vmPpmNum);
-            if (vmPpmNum != null) {
-                vmPpmNumGet = vmPpmNum.get();
-            }
+            if (vmPpmNum != null) vmPpmNumGet = vmPpmNum.get();
         }
         boolean vmPpmVisibleGet = false;
         if ((dirtyFlags & 0x6400L) != 0) {
-            androidx.databinding.ObservableBoolean vmPpmVisible = null;
-            if (vm != null) {
-                vmPpmVisible = vm.ppmVisible;
-            }
+            androidx.databinding.ObservableBoolean vmPpmVisible = vm != null ? vm.ppmVisible : null;
             updateRegistration(10, vmPpmVisible);
-            if (vmPpmVisible != null) {
-                vmPpmVisibleGet = vmPpmVisible.get();
-            }
+            if (vmPpmVisible != null) vmPpmVisibleGet = vmPpmVisible.get();
         }
         boolean vmTestVisibleGet = false;
         if ((dirtyFlags & 0x6800L) != 0) {
-            androidx.databinding.ObservableBoolean vmTestVisible = null;
-            if (vm != null) {
-                vmTestVisible = vm.testVisible;
-            }
+            androidx.databinding.ObservableBoolean vmTestVisible = vm != null ? vm.testVisible : null;
             updateRegistration(11, vmTestVisible);
-            if (vmTestVisible != null) {
-                vmTestVisibleGet = vmTestVisible.get();
-            }
+            if (vmTestVisible != null) vmTestVisibleGet = vmTestVisible.get();
         }
         boolean vmUnlockViewGet = false;
         if ((dirtyFlags & 0x7000L) != 0) {
-            androidx.databinding.ObservableBoolean vmUnlockView = null;
-            if (vm != null) {
-                vmUnlockView = vm.unlockView;
-            }
+            androidx.databinding.ObservableBoolean vmUnlockView = vm != null ? vm.unlockView : null;
             updateRegistration(12, vmUnlockView);
-            if (vmUnlockView != null) {
-                vmUnlockViewGet = vmUnlockView.get();
-            }
+            if (vmUnlockView != null) vmUnlockViewGet = vmUnlockView.get();
         }
-        if ((dirtyFlags & 0x6001L) != 0) {
-            com.zallalix.sthome.bind.DeviceBindingAdapter.setDeviceAlarmGround(this.mboundView1, vmStateColorGet == null ? -1 : vmStateColorGet);
-        }
-        if ((dirtyFlags & 0x6002L) != 0) {
-            com.zallalix.sthome.bind.DeviceBindingAdapter.setDeviceTitle(this.mboundView2, vmBarTitleGet);
-        }
-        if ((dirtyFlags & 0x6004L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.mboundView3, vmSignalGet);
-        }
-        if ((dirtyFlags & 0x6008L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.mboundView4, vmQuantityImageGet);
-        }
-        if ((dirtyFlags & 0x6010L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView4, vmQuantityVisibleGet);
-        }
-        if ((dirtyFlags & 0x6020L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, vmQuantityTextGet);
-        }
-        if ((dirtyFlags & 0x6010L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView5, vmQuantityVisibleGet);
-        }
-        if ((dirtyFlags & 0x60c0L) != 0) {
-            com.zallalix.sthome.bind.DeviceBindingAdapter.setSubDeviceCenterView(this.mboundView6, vmCenterIconGet, vmStatesGet);
-        }
-        if ((dirtyFlags & 0x6001L) != 0) {
-            com.zallalix.sthome.bind.DeviceBindingAdapter.setRotateCenterView(this.mboundView6, vmStateColorGet == null ? 0 : vmStateColorGet);
-        }
-        if ((dirtyFlags & 0x6100L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, vmStateTextGet);
-        }
-        if ((dirtyFlags & 0x6200L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, vmPpmNumGet);
-        }
-        if ((dirtyFlags & 0x6400L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView8, vmPpmVisibleGet);
-        }
-        if ((dirtyFlags & 0x6800L) != 0) {
-            com.zallalix.sthome.bind.DeviceBindingAdapter.setDeviceTestVisible(this.mboundView9, vmTestVisibleGet);
-        }
-        if ((dirtyFlags & 0x7000L) != 0) {
-            com.zallalix.sthome.bind.DeviceBindingAdapter.setDeviceMenuTest(this.mboundView9, vmUnlockViewGet);
-        }
+        if ((dirtyFlags & 0x6001L) != 0) com.zallalix.sthome.bind.DeviceBindingAdapter.setDeviceAlarmGround(this.mboundView1, vmStateColorGet == null ? -1 : vmStateColorGet);
+        if ((dirtyFlags & 0x6002L) != 0) com.zallalix.sthome.bind.DeviceBindingAdapter.setDeviceTitle(this.mboundView2, vmBarTitleGet);
+        if ((dirtyFlags & 0x6004L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.mboundView3, vmSignalGet);
+        if ((dirtyFlags & 0x6008L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.mboundView4, vmQuantityImageGet);
+        if ((dirtyFlags & 0x6010L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView4, vmQuantityVisibleGet);
+        if ((dirtyFlags & 0x6020L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, vmQuantityTextGet);
+        if ((dirtyFlags & 0x6010L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView5, vmQuantityVisibleGet);
+        if ((dirtyFlags & 0x60c0L) != 0) com.zallalix.sthome.bind.DeviceBindingAdapter.setSubDeviceCenterView(this.mboundView6, vmCenterIconGet, vmStatesGet);
+        if ((dirtyFlags & 0x6001L) != 0) com.zallalix.sthome.bind.DeviceBindingAdapter.setRotateCenterView(this.mboundView6, vmStateColorGet == null ? 0 : vmStateColorGet);
+        if ((dirtyFlags & 0x6100L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, vmStateTextGet);
+        if ((dirtyFlags & 0x6200L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, vmPpmNumGet);
+        if ((dirtyFlags & 0x6400L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView8, vmPpmVisibleGet);
+        if ((dirtyFlags & 0x6800L) != 0) com.zallalix.sthome.bind.DeviceBindingAdapter.setDeviceTestVisible(this.mboundView9, vmTestVisibleGet);
+        if ((dirtyFlags & 0x7000L) != 0) com.zallalix.sthome.bind.DeviceBindingAdapter.setDeviceMenuTest(this.mboundView9, vmUnlockViewGet);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

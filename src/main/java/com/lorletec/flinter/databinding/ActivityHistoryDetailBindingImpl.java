@@ -102,108 +102,12 @@ public class ActivityHistoryDetailBindingImpl extends ActivityHistoryDetailBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeVmNoticeTime(fieldId);
-            case 1 :
-                return onChangeVmGatewayName(fieldId);
-            case 2 :
-                return onChangeVmRoomName(fieldId);
-            case 3 :
-                return onChangeVmIsSubDevice(fieldId);
-            case 4 :
-                return onChangeVmDeviceName(fieldId);
-            case 5 :
-                return onChangeVmSomething(fieldId);
-            case 6 :
-                return onChangeVmNoticeTrigger(fieldId);
-            case 7 :
-                return onChangeVmIsAutomation(fieldId);
-            case 8 :
-                return onChangeVmNoticeAction(fieldId);
+        // Local field i is the observable of flag i (see the flag mapping); only a whole-field change counts.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId >= 9) return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
         }
-        return false;
-    }
-    private boolean onChangeVmNoticeTime(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmGatewayName(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmRoomName(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmIsSubDevice(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x8L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmDeviceName(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x10L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmSomething(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x20L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmNoticeTrigger(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x40L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmIsAutomation(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x80L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmNoticeAction(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x100L;
-            }
-            return true;
-        }
-        return false;
+        return true;
     }
 
     @Override
@@ -216,136 +120,69 @@ public class ActivityHistoryDetailBindingImpl extends ActivityHistoryDetailBindi
         com.zallalix.sthome.vm.notice.HistoryDetailModel vm = mVm;
         java.lang.String vmNoticeTimeGet = null;
         if ((dirtyFlags & 0x601L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmNoticeTime = null;
-            if (vm != null) {
-                vmNoticeTime = vm.noticeTime;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmNoticeTime = vm != null ? vm.noticeTime : null;
             updateRegistration(0, vmNoticeTime);
-            if (vmNoticeTime != null) {
-                vmNoticeTimeGet = vmNoticeTime.get();
-            }
+            if (vmNoticeTime != null) vmNoticeTimeGet = vmNoticeTime.get();
         }
         java.lang.String vmGatewayNameGet = null;
         if ((dirtyFlags & 0x602L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmGatewayName = null;
-            if (vm != null) {
-                vmGatewayName = vm.gatewayName;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmGatewayName = vm != null ? vm.gatewayName : null;
             updateRegistration(1, vmGatewayName);
-            if (vmGatewayName != null) {
-                vmGatewayNameGet = vmGatewayName.get();
-            }
+            if (vmGatewayName != null) vmGatewayNameGet = vmGatewayName.get();
         }
         java.lang.String vmRoomNameGet = null;
         if ((dirtyFlags & 0x604L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmRoomName = null;
-            if (vm != null) {
-                vmRoomName = vm.roomName;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmRoomName = vm != null ? vm.roomName : null;
             updateRegistration(2, vmRoomName);
-            if (vmRoomName != null) {
-                vmRoomNameGet = vmRoomName.get();
-            }
+            if (vmRoomName != null) vmRoomNameGet = vmRoomName.get();
         }
         boolean vmIsSubDeviceGet = false;
         if ((dirtyFlags & 0x608L) != 0) {
-            androidx.databinding.ObservableBoolean vmIsSubDevice = null;
-            if (vm != null) {
-                vmIsSubDevice = vm.isSubDevice;
-            }
+            androidx.databinding.ObservableBoolean vmIsSubDevice = vm != null ? vm.isSubDevice : null;
             updateRegistration(3, vmIsSubDevice);
-            if (vmIsSubDevice != null) {
-                vmIsSubDeviceGet = vmIsSubDevice.get();
-            }
+            if (vmIsSubDevice != null) vmIsSubDeviceGet = vmIsSubDevice.get();
         }
         java.lang.String vmDeviceNameGet = null;
         if ((dirtyFlags & 0x610L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmDeviceName = null;
-            if (vm != null) {
-                vmDeviceName = vm.deviceName;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmDeviceName = vm != null ? vm.deviceName : null;
             updateRegistration(4, vmDeviceName);
-            if (vmDeviceName != null) {
-                vmDeviceNameGet = vmDeviceName.get();
-            }
+            if (vmDeviceName != null) vmDeviceNameGet = vmDeviceName.get();
         }
         java.lang.String vmSomethingGet = null;
         if ((dirtyFlags & 0x620L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmSomething = null;
-            if (vm != null) {
-                vmSomething = vm.something;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmSomething = vm != null ? vm.something : null;
             updateRegistration(5, vmSomething);
-            if (vmSomething != null) {
-                vmSomethingGet = vmSomething.get();
-            }
+            if (vmSomething != null) vmSomethingGet = vmSomething.get();
         }
         java.lang.String vmNoticeTriggerGet = null;
         if ((dirtyFlags & 0x640L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmNoticeTrigger = null;
-            if (vm != null) {
-                vmNoticeTrigger = vm.noticeTrigger;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmNoticeTrigger = vm != null ? vm.noticeTrigger : null;
             updateRegistration(6, vmNoticeTrigger);
-            if (vmNoticeTrigger != null) {
-                vmNoticeTriggerGet = vmNoticeTrigger.get();
-            }
+            if (vmNoticeTrigger != null) vmNoticeTriggerGet = vmNoticeTrigger.get();
         }
         boolean vmIsAutomationGet = false;
         if ((dirtyFlags & 0x680L) != 0) {
-            androidx.databinding.ObservableBoolean vmIsAutomation = null;
-            if (vm != null) {
-                vmIsAutomation = vm.isAutomation;
-            }
+            androidx.databinding.ObservableBoolean vmIsAutomation = vm != null ? vm.isAutomation : null;
             updateRegistration(7, vmIsAutomation);
-            if (vmIsAutomation != null) {
-                vmIsAutomationGet = vmIsAutomation.get();
-            }
+            if (vmIsAutomation != null) vmIsAutomationGet = vmIsAutomation.get();
         }
         java.lang.String vmNoticeActionGet = null;
         if ((dirtyFlags & 0x700L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmNoticeAction = null;
-            if (vm != null) {
-                vmNoticeAction = vm.noticeAction;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmNoticeAction = vm != null ? vm.noticeAction : null;
             updateRegistration(8, vmNoticeAction);
-            if (vmNoticeAction != null) {
-                vmNoticeActionGet = vmNoticeAction.get();
-            }
+            if (vmNoticeAction != null) vmNoticeActionGet = vmNoticeAction.get();
         }
-        if ((dirtyFlags & 0x601L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView1, vmNoticeTimeGet);
-        }
-        if ((dirtyFlags & 0x602L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView2, vmGatewayNameGet);
-        }
-        if ((dirtyFlags & 0x604L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView3, vmRoomNameGet);
-        }
-        if ((dirtyFlags & 0x608L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView3, vmIsSubDeviceGet);
-        }
-        if ((dirtyFlags & 0x610L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView4, vmDeviceNameGet);
-        }
-        if ((dirtyFlags & 0x608L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView4, vmIsSubDeviceGet);
-        }
-        if ((dirtyFlags & 0x620L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView5, vmSomethingGet);
-        }
-        if ((dirtyFlags & 0x640L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView6, vmNoticeTriggerGet);
-        }
-        if ((dirtyFlags & 0x680L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView6, vmIsAutomationGet);
-        }
-        if ((dirtyFlags & 0x700L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView7, vmNoticeActionGet);
-        }
-        if ((dirtyFlags & 0x680L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView7, vmIsAutomationGet);
-        }
+        if ((dirtyFlags & 0x601L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView1, vmNoticeTimeGet);
+        if ((dirtyFlags & 0x602L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView2, vmGatewayNameGet);
+        if ((dirtyFlags & 0x604L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView3, vmRoomNameGet);
+        if ((dirtyFlags & 0x608L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView3, vmIsSubDeviceGet);
+        if ((dirtyFlags & 0x610L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView4, vmDeviceNameGet);
+        if ((dirtyFlags & 0x608L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView4, vmIsSubDeviceGet);
+        if ((dirtyFlags & 0x620L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView5, vmSomethingGet);
+        if ((dirtyFlags & 0x640L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView6, vmNoticeTriggerGet);
+        if ((dirtyFlags & 0x680L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView6, vmIsAutomationGet);
+        if ((dirtyFlags & 0x700L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView7, vmNoticeActionGet);
+        if ((dirtyFlags & 0x680L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView7, vmIsAutomationGet);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

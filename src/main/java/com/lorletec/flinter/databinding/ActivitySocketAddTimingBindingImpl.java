@@ -157,53 +157,12 @@ public class ActivitySocketAddTimingBindingImpl extends ActivitySocketAddTimingB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeVmHour(fieldId);
-            case 1 :
-                return onChangeVmMinute(fieldId);
-            case 2 :
-                return onChangeVmRepeat(fieldId);
-            case 3 :
-                return onChangeVmDeleteVisible(fieldId);
+        // Local field i is the observable of flag i (see the flag mapping); only a whole-field change counts.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId >= 4) return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
         }
-        return false;
-    }
-    private boolean onChangeVmHour(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmMinute(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmRepeat(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmDeleteVisible(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x8L;
-            }
-            return true;
-        }
-        return false;
+        return true;
     }
 
     @Override
@@ -221,76 +180,40 @@ public class ActivitySocketAddTimingBindingImpl extends ActivitySocketAddTimingB
         com.zallalix.sthome.page.device.subDevice.base.BaseTimingActivity.ClickProxy click = mClick;
         int vmHourGet = 0;
         if ((dirtyFlags & 0x411L) != 0) {
-            androidx.databinding.ObservableInt vmHour = null;
-            if (vm != null) {
-                vmHour = vm.hour;
-            }
+            androidx.databinding.ObservableInt vmHour = vm != null ? vm.hour : null;
             updateRegistration(0, vmHour);
-            if (vmHour != null) {
-                vmHourGet = vmHour.get();
-            }
+            if (vmHour != null) vmHourGet = vmHour.get();
         }
         int vmMinuteGet = 0;
         if ((dirtyFlags & 0x412L) != 0) {
-            androidx.databinding.ObservableInt vmMinute = null;
-            if (vm != null) {
-                vmMinute = vm.minute;
-            }
+            androidx.databinding.ObservableInt vmMinute = vm != null ? vm.minute : null;
             updateRegistration(1, vmMinute);
-            if (vmMinute != null) {
-                vmMinuteGet = vmMinute.get();
-            }
+            if (vmMinute != null) vmMinuteGet = vmMinute.get();
         }
         java.lang.String vmRepeatGet = null;
         if ((dirtyFlags & 0x414L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmRepeat = null;
-            if (vm != null) {
-                vmRepeat = vm.repeat;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmRepeat = vm != null ? vm.repeat : null;
             updateRegistration(2, vmRepeat);
-            if (vmRepeat != null) {
-                vmRepeatGet = vmRepeat.get();
-            }
+            if (vmRepeat != null) vmRepeatGet = vmRepeat.get();
         }
         boolean vmDeleteVisibleGet = false;
         if ((dirtyFlags & 0x418L) != 0) {
-            androidx.databinding.ObservableBoolean vmDeleteVisible = null;
-            if (vm != null) {
-                vmDeleteVisible = vm.deleteVisible;
-            }
+            androidx.databinding.ObservableBoolean vmDeleteVisible = vm != null ? vm.deleteVisible : null;
             updateRegistration(3, vmDeleteVisible);
-            if (vmDeleteVisible != null) {
-                vmDeleteVisibleGet = vmDeleteVisible.get();
-            }
+            if (vmDeleteVisible != null) vmDeleteVisibleGet = vmDeleteVisible.get();
         }
         if ((dirtyFlags & 0x400L) != 0) {
             this.mboundView4.setOnClickListener(mCallback1);
             this.mboundView5.setOnClickListener(mCallback2);
         }
-        if ((dirtyFlags & 0x480L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.onVerificationToFinish(this.mboundView1, backClick);
-        }
-        if ((dirtyFlags & 0x500L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setRightTextListener(this.mboundView1, rightClick);
-        }
-        if ((dirtyFlags & 0x411L) != 0) {
-            this.mboundView2.setCurrentPosition(vmHourGet);
-        }
-        if ((dirtyFlags & 0x420L) != 0) {
-            this.mboundView2.setOnWheelChangeListener(hourWheel);
-        }
-        if ((dirtyFlags & 0x412L) != 0) {
-            this.mboundView3.setCurrentPosition(vmMinuteGet);
-        }
-        if ((dirtyFlags & 0x440L) != 0) {
-            this.mboundView3.setOnWheelChangeListener(minuteWheel);
-        }
-        if ((dirtyFlags & 0x414L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView4, vmRepeatGet);
-        }
-        if ((dirtyFlags & 0x418L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView5, vmDeleteVisibleGet);
-        }
+        if ((dirtyFlags & 0x480L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.onVerificationToFinish(this.mboundView1, backClick);
+        if ((dirtyFlags & 0x500L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setRightTextListener(this.mboundView1, rightClick);
+        if ((dirtyFlags & 0x411L) != 0) this.mboundView2.setCurrentPosition(vmHourGet);
+        if ((dirtyFlags & 0x420L) != 0) this.mboundView2.setOnWheelChangeListener(hourWheel);
+        if ((dirtyFlags & 0x412L) != 0) this.mboundView3.setCurrentPosition(vmMinuteGet);
+        if ((dirtyFlags & 0x440L) != 0) this.mboundView3.setOnWheelChangeListener(minuteWheel);
+        if ((dirtyFlags & 0x414L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView4, vmRepeatGet);
+        if ((dirtyFlags & 0x418L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView5, vmDeleteVisibleGet);
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

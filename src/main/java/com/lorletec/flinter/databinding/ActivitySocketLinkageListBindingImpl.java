@@ -115,42 +115,12 @@ public class ActivitySocketLinkageListBindingImpl extends ActivitySocketLinkageL
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeVmBarTitle(fieldId);
-            case 1 :
-                return onChangeVmIsLinkageEmpty(fieldId);
-            case 2 :
-                return onChangeVmLinkageList(fieldId);
+        // Local field i is the observable of flag i (see the flag mapping); only a whole-field change counts.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId >= 3) return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
         }
-        return false;
-    }
-    private boolean onChangeVmBarTitle(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmIsLinkageEmpty(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmLinkageList(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
+        return true;
     }
 
     @Override
@@ -165,52 +135,29 @@ public class ActivitySocketLinkageListBindingImpl extends ActivitySocketLinkageL
         com.zallalix.sthome.page.device.subDevice.socket.SocketLinkageListActivity.ClickProxy click = mClick;
         java.lang.String vmBarTitleGet = null;
         if ((dirtyFlags & 0x49L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmBarTitle = null;
-            if (vm != null) {
-                vmBarTitle = vm.barTitle;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmBarTitle = vm != null ? vm.barTitle : null;
             updateRegistration(0, vmBarTitle);
-            if (vmBarTitle != null) {
-                vmBarTitleGet = vmBarTitle.get();
-            }
+            if (vmBarTitle != null) vmBarTitleGet = vmBarTitle.get();
         }
         boolean vmIsLinkageEmptyGet = false;
         if ((dirtyFlags & 0x4aL) != 0) {
-            androidx.databinding.ObservableBoolean vmIsLinkageEmpty = null;
-            if (vm != null) {
-                vmIsLinkageEmpty = vm.isLinkageEmpty;
-            }
+            androidx.databinding.ObservableBoolean vmIsLinkageEmpty = vm != null ? vm.isLinkageEmpty : null;
             updateRegistration(1, vmIsLinkageEmpty);
-            if (vmIsLinkageEmpty != null) {
-                vmIsLinkageEmptyGet = vmIsLinkageEmpty.get();
-            }
+            if (vmIsLinkageEmpty != null) vmIsLinkageEmptyGet = vmIsLinkageEmpty.get();
         }
         java.util.List<com.zallalix.sthome.data.greendao.AutomationBean> vmLinkageListGet = null;
         if ((dirtyFlags & 0x4cL) != 0) {
-            androidx.lifecycle.MutableLiveData<java.util.List<com.zallalix.sthome.data.greendao.AutomationBean>> vmLinkageList = null;
-            if (vm != null) {
-                vmLinkageList = vm.linkageList;
-            }
+            androidx.lifecycle.MutableLiveData<java.util.List<com.zallalix.sthome.data.greendao.AutomationBean>> vmLinkageList = vm != null ? vm.linkageList : null;
             updateLiveDataRegistration(2, vmLinkageList);
-            if (vmLinkageList != null) {
-                vmLinkageListGet = vmLinkageList.getValue();
-            }
+            if (vmLinkageList != null) vmLinkageListGet = vmLinkageList.getValue();
         }
         if ((dirtyFlags & 0x40L) != 0) {
             this.mboundView4.setOnClickListener(mCallback1);
         }
-        if ((dirtyFlags & 0x49L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.topTitle(this.mboundView1, vmBarTitleGet);
-        }
-        if ((dirtyFlags & 0x4aL) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView2, vmIsLinkageEmptyGet);
-        }
-        if ((dirtyFlags & 0x50L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setAdapter(this.mboundView3, adapter);
-        }
-        if ((dirtyFlags & 0x4cL) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.submitList(this.mboundView3, vmLinkageListGet);
-        }
+        if ((dirtyFlags & 0x49L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.topTitle(this.mboundView1, vmBarTitleGet);
+        if ((dirtyFlags & 0x4aL) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView2, vmIsLinkageEmptyGet);
+        if ((dirtyFlags & 0x50L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setAdapter(this.mboundView3, adapter);
+        if ((dirtyFlags & 0x4cL) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.submitList(this.mboundView3, vmLinkageListGet);
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

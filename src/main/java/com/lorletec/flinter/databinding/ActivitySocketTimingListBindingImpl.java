@@ -119,53 +119,12 @@ public class ActivitySocketTimingListBindingImpl extends ActivitySocketTimingLis
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeVmBarTitle(fieldId);
-            case 1 :
-                return onChangeVmThermostatTipsVisible(fieldId);
-            case 2 :
-                return onChangeVmIsTimingEmpty(fieldId);
-            case 3 :
-                return onChangeVmTimingList(fieldId);
+        // Local field i is the observable of flag i (see the flag mapping); only a whole-field change counts.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId >= 4) return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
         }
-        return false;
-    }
-    private boolean onChangeVmBarTitle(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmThermostatTipsVisible(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmIsTimingEmpty(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmTimingList(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x8L;
-            }
-            return true;
-        }
-        return false;
+        return true;
     }
 
     @Override
@@ -180,66 +139,36 @@ public class ActivitySocketTimingListBindingImpl extends ActivitySocketTimingLis
         com.zallalix.sthome.page.device.subDevice.socket.SocketTimingListActivity.ClickProxy click = mClick;
         java.lang.String vmBarTitleGet = null;
         if ((dirtyFlags & 0x91L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmBarTitle = null;
-            if (vm != null) {
-                vmBarTitle = vm.barTitle;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmBarTitle = vm != null ? vm.barTitle : null;
             updateRegistration(0, vmBarTitle);
-            if (vmBarTitle != null) {
-                vmBarTitleGet = vmBarTitle.get();
-            }
+            if (vmBarTitle != null) vmBarTitleGet = vmBarTitle.get();
         }
         boolean vmThermostatTipsVisibleGet = false;
         if ((dirtyFlags & 0x92L) != 0) {
-            androidx.databinding.ObservableBoolean vmThermostatTipsVisible = null;
-            if (vm != null) {
-                vmThermostatTipsVisible = vm.thermostatTipsVisible;
-            }
+            androidx.databinding.ObservableBoolean vmThermostatTipsVisible = vm != null ? vm.thermostatTipsVisible : null;
             updateRegistration(1, vmThermostatTipsVisible);
-            if (vmThermostatTipsVisible != null) {
-                vmThermostatTipsVisibleGet = vmThermostatTipsVisible.get();
-            }
+            if (vmThermostatTipsVisible != null) vmThermostatTipsVisibleGet = vmThermostatTipsVisible.get();
         }
         boolean vmIsTimingEmptyGet = false;
         if ((dirtyFlags & 0x94L) != 0) {
-            androidx.databinding.ObservableBoolean vmIsTimingEmpty = null;
-            if (vm != null) {
-                vmIsTimingEmpty = vm.isTimingEmpty;
-            }
+            androidx.databinding.ObservableBoolean vmIsTimingEmpty = vm != null ? vm.isTimingEmpty : null;
             updateRegistration(2, vmIsTimingEmpty);
-            if (vmIsTimingEmpty != null) {
-                vmIsTimingEmptyGet = vmIsTimingEmpty.get();
-            }
+            if (vmIsTimingEmpty != null) vmIsTimingEmptyGet = vmIsTimingEmpty.get();
         }
         java.util.List<com.zallalix.sthome.data.greendao.AutomationBean> vmTimingListGet = null;
         if ((dirtyFlags & 0x98L) != 0) {
-            androidx.lifecycle.MutableLiveData<java.util.List<com.zallalix.sthome.data.greendao.AutomationBean>> vmTimingList = null;
-            if (vm != null) {
-                vmTimingList = vm.timingList;
-            }
+            androidx.lifecycle.MutableLiveData<java.util.List<com.zallalix.sthome.data.greendao.AutomationBean>> vmTimingList = vm != null ? vm.timingList : null;
             updateLiveDataRegistration(3, vmTimingList);
-            if (vmTimingList != null) {
-                vmTimingListGet = vmTimingList.getValue();
-            }
+            if (vmTimingList != null) vmTimingListGet = vmTimingList.getValue();
         }
         if ((dirtyFlags & 0x80L) != 0) {
             this.mboundView5.setOnClickListener(mCallback1);
         }
-        if ((dirtyFlags & 0x91L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.topTitle(this.mboundView1, vmBarTitleGet);
-        }
-        if ((dirtyFlags & 0x92L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView2, vmThermostatTipsVisibleGet);
-        }
-        if ((dirtyFlags & 0x94L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView3, vmIsTimingEmptyGet);
-        }
-        if ((dirtyFlags & 0xa0L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setAdapter(this.mboundView4, adapter);
-        }
-        if ((dirtyFlags & 0x98L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.submitList(this.mboundView4, vmTimingListGet);
-        }
+        if ((dirtyFlags & 0x91L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.topTitle(this.mboundView1, vmBarTitleGet);
+        if ((dirtyFlags & 0x92L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView2, vmThermostatTipsVisibleGet);
+        if ((dirtyFlags & 0x94L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView3, vmIsTimingEmptyGet);
+        if ((dirtyFlags & 0xa0L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setAdapter(this.mboundView4, adapter);
+        if ((dirtyFlags & 0x98L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.submitList(this.mboundView4, vmTimingListGet);
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

@@ -108,42 +108,12 @@ public class ActivitySubDeviceDetailBindingImpl extends ActivitySubDeviceDetailB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeVmBarTitle(fieldId);
-            case 1 :
-                return onChangeVmDeviceIcon(fieldId);
-            case 2 :
-                return onChangeVmIsNotShareDevice(fieldId);
+        // Local field i is the observable of flag i (see the flag mapping); only a whole-field change counts.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId >= 3) return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
         }
-        return false;
-    }
-    private boolean onChangeVmBarTitle(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmDeviceIcon(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmIsNotShareDevice(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
+        return true;
     }
 
     @Override
@@ -157,54 +127,31 @@ public class ActivitySubDeviceDetailBindingImpl extends ActivitySubDeviceDetailB
         com.zallalix.sthome.page.device.subDevice.setting.SubDeviceDetailActivity.ClickProxy click = mClick;
         java.lang.String vmBarTitleGet = null;
         if ((dirtyFlags & 0x29L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmBarTitle = null;
-            if (vm != null) {
-                vmBarTitle = vm.barTitle;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmBarTitle = vm != null ? vm.barTitle : null;
             updateRegistration(0, vmBarTitle);
-            if (vmBarTitle != null) {
-                vmBarTitleGet = vmBarTitle.get();
-            }
+            if (vmBarTitle != null) vmBarTitleGet = vmBarTitle.get();
         }
         int vmDeviceIconGet = 0;
         if ((dirtyFlags & 0x2aL) != 0) {
-            androidx.databinding.ObservableInt vmDeviceIcon = null;
-            if (vm != null) {
-                vmDeviceIcon = vm.deviceIcon;
-            }
+            androidx.databinding.ObservableInt vmDeviceIcon = vm != null ? vm.deviceIcon : null;
             updateRegistration(1, vmDeviceIcon);
-            if (vmDeviceIcon != null) {
-                vmDeviceIconGet = vmDeviceIcon.get();
-            }
+            if (vmDeviceIcon != null) vmDeviceIconGet = vmDeviceIcon.get();
         }
         boolean vmIsNotShareDeviceGet = false;
         if ((dirtyFlags & 0x2cL) != 0) {
-            androidx.databinding.ObservableBoolean vmIsNotShareDevice = null;
-            if (vm != null) {
-                vmIsNotShareDevice = vm.isNotShareDevice;
-            }
+            androidx.databinding.ObservableBoolean vmIsNotShareDevice = vm != null ? vm.isNotShareDevice : null;
             updateRegistration(2, vmIsNotShareDevice);
-            if (vmIsNotShareDevice != null) {
-                vmIsNotShareDeviceGet = vmIsNotShareDevice.get();
-            }
+            if (vmIsNotShareDevice != null) vmIsNotShareDeviceGet = vmIsNotShareDevice.get();
         }
         if ((dirtyFlags & 0x20L) != 0) {
             this.detailEdit.setOnClickListener(mCallback1);
             this.detailInfo.setOnClickListener(mCallback2);
             this.detailDelete.setOnClickListener(mCallback3);
         }
-        if ((dirtyFlags & 0x29L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.topTitle(this.mboundView1, vmBarTitleGet);
-        }
-        if ((dirtyFlags & 0x2aL) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.mboundView2, vmDeviceIconGet);
-        }
-        if ((dirtyFlags & 0x2cL) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.detailEdit, vmIsNotShareDeviceGet);
-        }
-        if ((dirtyFlags & 0x2cL) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.detailDelete, vmIsNotShareDeviceGet);
-        }
+        if ((dirtyFlags & 0x29L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.topTitle(this.mboundView1, vmBarTitleGet);
+        if ((dirtyFlags & 0x2aL) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.mboundView2, vmDeviceIconGet);
+        if ((dirtyFlags & 0x2cL) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.detailEdit, vmIsNotShareDeviceGet);
+        if ((dirtyFlags & 0x2cL) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.detailDelete, vmIsNotShareDeviceGet);
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

@@ -152,196 +152,12 @@ public class ActivityThermostatBindingImpl extends ActivityThermostatBinding imp
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeVmStateColor(fieldId);
-            case 1 :
-                return onChangeVmBarTitle(fieldId);
-            case 2 :
-                return onChangeVmSaveEnable(fieldId);
-            case 3 :
-                return onChangeVmSignal(fieldId);
-            case 4 :
-                return onChangeVmQuantityImage(fieldId);
-            case 5 :
-                return onChangeVmQuantityVisible(fieldId);
-            case 6 :
-                return onChangeVmQuantityText(fieldId);
-            case 7 :
-                return onChangeVmStateText(fieldId);
-            case 8 :
-                return onChangeVmThermostatMax(fieldId);
-            case 9 :
-                return onChangeVmTempSettingNum(fieldId);
-            case 10 :
-                return onChangeVmTempCurrentNum(fieldId);
-            case 11 :
-                return onChangeVmTimeEnable(fieldId);
-            case 12 :
-                return onChangeVmHandEnable(fieldId);
-            case 13 :
-                return onChangeVmFreezeEnable(fieldId);
-            case 14 :
-                return onChangeVmValveView(fieldId);
-            case 15 :
-                return onChangeVmLockView(fieldId);
-            case 16 :
-                return onChangeVmWindowView(fieldId);
+        // Local field i is the observable of flag i (see the flag mapping); only a whole-field change counts.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId >= 17) return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
         }
-        return false;
-    }
-    private boolean onChangeVmStateColor(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmBarTitle(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmSaveEnable(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmSignal(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x8L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmQuantityImage(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x10L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmQuantityVisible(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x20L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmQuantityText(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x40L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmStateText(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x80L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmThermostatMax(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x100L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmTempSettingNum(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x200L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmTempCurrentNum(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x400L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmTimeEnable(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x800L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmHandEnable(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1000L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmFreezeEnable(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2000L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmValveView(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4000L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmLockView(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x8000L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmWindowView(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x10000L;
-            }
-            return true;
-        }
-        return false;
+        return true;
     }
 
     @Override
@@ -356,190 +172,105 @@ public class ActivityThermostatBindingImpl extends ActivityThermostatBinding imp
         com.zallalix.sthome.page.device.subDevice.thermostat.ThermostatActivity.ClickProxy click = mClick;
         java.lang.Integer vmStateColorGet = null;
         if ((dirtyFlags & 0x120001L) != 0) {
-            androidx.lifecycle.MutableLiveData<java.lang.Integer> vmStateColor = null;
-            if (vm != null) {
-                vmStateColor = vm.stateColor;
-            }
+            androidx.lifecycle.MutableLiveData<java.lang.Integer> vmStateColor = vm != null ? vm.stateColor : null;
             updateLiveDataRegistration(0, vmStateColor);
-            if (vmStateColor != null) {
-                vmStateColorGet = vmStateColor.getValue();
-            }
+            if (vmStateColor != null) vmStateColorGet = vmStateColor.getValue();
         }
         java.lang.String vmBarTitleGet = null;
         if ((dirtyFlags & 0x120002L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmBarTitle = null;
-            if (vm != null) {
-                vmBarTitle = vm.barTitle;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmBarTitle = vm != null ? vm.barTitle : null;
             updateRegistration(1, vmBarTitle);
-            if (vmBarTitle != null) {
-                vmBarTitleGet = vmBarTitle.get();
-            }
+            if (vmBarTitle != null) vmBarTitleGet = vmBarTitle.get();
         }
         boolean vmSaveEnableGet = false;
         if ((dirtyFlags & 0x120004L) != 0) {
-            androidx.databinding.ObservableBoolean vmSaveEnable = null;
-            if (vm != null) {
-                vmSaveEnable = vm.saveEnable;
-            }
+            androidx.databinding.ObservableBoolean vmSaveEnable = vm != null ? vm.saveEnable : null;
             updateRegistration(2, vmSaveEnable);
-            if (vmSaveEnable != null) {
-                vmSaveEnableGet = vmSaveEnable.get();
-            }
+            if (vmSaveEnable != null) vmSaveEnableGet = vmSaveEnable.get();
         }
         int vmSignalGet = 0;
         if ((dirtyFlags & 0x120008L) != 0) {
-            androidx.databinding.ObservableInt vmSignal = null;
-            if (vm != null) {
-                vmSignal = vm.signal;
-            }
+            androidx.databinding.ObservableInt vmSignal = vm != null ? vm.signal : null;
             updateRegistration(3, vmSignal);
-            if (vmSignal != null) {
-                vmSignalGet = vmSignal.get();
-            }
+            if (vmSignal != null) vmSignalGet = vmSignal.get();
         }
         int vmQuantityImageGet = 0;
         if ((dirtyFlags & 0x120010L) != 0) {
-            androidx.databinding.ObservableInt vmQuantityImage = null;
-            if (vm != null) {
-                vmQuantityImage = vm.quantityImage;
-            }
+            androidx.databinding.ObservableInt vmQuantityImage = vm != null ? vm.quantityImage : null;
             updateRegistration(4, vmQuantityImage);
-            if (vmQuantityImage != null) {
-                vmQuantityImageGet = vmQuantityImage.get();
-            }
+            if (vmQuantityImage != null) vmQuantityImageGet = vmQuantityImage.get();
         }
         boolean vmQuantityVisibleGet = false;
         if ((dirtyFlags & 0x120020L) != 0) {
-            androidx.databinding.ObservableBoolean vmQuantityVisible = null;
-            if (vm != null) {
-                vmQuantityVisible = vm.quantityVisible;
-            }
+            androidx.databinding.ObservableBoolean vmQuantityVisible = vm != null ? vm.quantityVisible : null;
             updateRegistration(5, vmQuantityVisible);
-            if (vmQuantityVisible != null) {
-                vmQuantityVisibleGet = vmQuantityVisible.get();
-            }
+            if (vmQuantityVisible != null) vmQuantityVisibleGet = vmQuantityVisible.get();
         }
         java.lang.String vmQuantityTextGet = null;
         if ((dirtyFlags & 0x120040L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmQuantityText = null;
-            if (vm != null) {
-                vmQuantityText = vm.quantityText;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmQuantityText = vm != null ? vm.quantityText : null;
             updateRegistration(6, vmQuantityText);
-            if (vmQuantityText != null) {
-                vmQuantityTextGet = vmQuantityText.get();
-            }
+            if (vmQuantityText != null) vmQuantityTextGet = vmQuantityText.get();
         }
         java.lang.String vmStateTextGet = null;
         if ((dirtyFlags & 0x120080L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmStateText = null;
-            if (vm != null) {
-                vmStateText = vm.stateText;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmStateText = vm != null ? vm.stateText : null;
             updateRegistration(7, vmStateText);
-            if (vmStateText != null) {
-                vmStateTextGet = vmStateText.get();
-            }
+            if (vmStateText != null) vmStateTextGet = vmStateText.get();
         }
         float vmThermostatMaxGet = 0f;
-        if ((dirtyFlags & 0x120100L) != 0) {
-            androidx.databinding.ObservableFloat vmThermostatMax = null;
-            if (vm != null) {
-                vmThermostatMax = vm.thermostatMax;
-            }
+        if ((dirtyFlags & 0x160700L) != 0) {
+            androidx.databinding.ObservableFloat vmThermostatMax = vm != null ? vm.thermostatMax : null;
             updateRegistration(8, vmThermostatMax);
-            if (vmThermostatMax != null) {
-                vmThermostatMaxGet = vmThermostatMax.get();
-            }
+            if (vmThermostatMax != null) vmThermostatMaxGet = vmThermostatMax.get();
         }
         float vmTempSettingNumGet = 0f;
-        if ((dirtyFlags & 0x120200L) != 0) {
-            androidx.databinding.ObservableFloat vmTempSettingNum = null;
-            if (vm != null) {
-                vmTempSettingNum = vm.tempSettingNum;
-            }
+        if ((dirtyFlags & 0x160700L) != 0) {
+            androidx.databinding.ObservableFloat vmTempSettingNum = vm != null ? vm.tempSettingNum : null;
             updateRegistration(9, vmTempSettingNum);
-            if (vmTempSettingNum != null) {
-                vmTempSettingNumGet = vmTempSettingNum.get();
-            }
+            if (vmTempSettingNum != null) vmTempSettingNumGet = vmTempSettingNum.get();
         }
         float vmTempCurrentNumGet = 0f;
-        if ((dirtyFlags & 0x120400L) != 0) {
-            androidx.databinding.ObservableFloat vmTempCurrentNum = null;
-            if (vm != null) {
-                vmTempCurrentNum = vm.tempCurrentNum;
-            }
+        if ((dirtyFlags & 0x160700L) != 0) {
+            androidx.databinding.ObservableFloat vmTempCurrentNum = vm != null ? vm.tempCurrentNum : null;
             updateRegistration(10, vmTempCurrentNum);
-            if (vmTempCurrentNum != null) {
-                vmTempCurrentNumGet = vmTempCurrentNum.get();
-            }
+            if (vmTempCurrentNum != null) vmTempCurrentNumGet = vmTempCurrentNum.get();
         }
         boolean vmTimeEnableGet = false;
         if ((dirtyFlags & 0x120800L) != 0) {
-            androidx.databinding.ObservableBoolean vmTimeEnable = null;
-            if (vm != null) {
-                vmTimeEnable = vm.timeEnable;
-            }
+            androidx.databinding.ObservableBoolean vmTimeEnable = vm != null ? vm.timeEnable : null;
             updateRegistration(11, vmTimeEnable);
-            if (vmTimeEnable != null) {
-                vmTimeEnableGet = vmTimeEnable.get();
-            }
+            if (vmTimeEnable != null) vmTimeEnableGet = vmTimeEnable.get();
         }
         boolean vmHandEnableGet = false;
         if ((dirtyFlags & 0x121000L) != 0) {
-            androidx.databinding.ObservableBoolean vmHandEnable = null;
-            if (vm != null) {
-                vmHandEnable = vm.handEnable;
-            }
+            androidx.databinding.ObservableBoolean vmHandEnable = vm != null ? vm.handEnable : null;
             updateRegistration(12, vmHandEnable);
-            if (vmHandEnable != null) {
-                vmHandEnableGet = vmHandEnable.get();
-            }
+            if (vmHandEnable != null) vmHandEnableGet = vmHandEnable.get();
         }
         boolean vmFreezeEnableGet = false;
         if ((dirtyFlags & 0x122000L) != 0) {
-            androidx.databinding.ObservableBoolean vmFreezeEnable = null;
-            if (vm != null) {
-                vmFreezeEnable = vm.freezeEnable;
-            }
+            androidx.databinding.ObservableBoolean vmFreezeEnable = vm != null ? vm.freezeEnable : null;
             updateRegistration(13, vmFreezeEnable);
-            if (vmFreezeEnable != null) {
-                vmFreezeEnableGet = vmFreezeEnable.get();
-            }
+            if (vmFreezeEnable != null) vmFreezeEnableGet = vmFreezeEnable.get();
         }
         int vmValveViewGet = 0;
         if ((dirtyFlags & 0x124000L) != 0) {
-            androidx.databinding.ObservableInt vmValveView = null;
-            if (vm != null) {
-                vmValveView = vm.valveView;
-            }
+            androidx.databinding.ObservableInt vmValveView = vm != null ? vm.valveView : null;
             updateRegistration(14, vmValveView);
-            if (vmValveView != null) {
-                vmValveViewGet = vmValveView.get();
-            }
+            if (vmValveView != null) vmValveViewGet = vmValveView.get();
         }
         int vmLockViewGet = 0;
         if ((dirtyFlags & 0x128000L) != 0) {
-            androidx.databinding.ObservableInt vmLockView = null;
-            if (vm != null) {
-                vmLockView = vm.lockView;
-            }
+            androidx.databinding.ObservableInt vmLockView = vm != null ? vm.lockView : null;
             updateRegistration(15, vmLockView);
-            if (vmLockView != null) {
-                vmLockViewGet = vmLockView.get();
-            }
+            if (vmLockView != null) vmLockViewGet = vmLockView.get();
         }
         int vmWindowViewGet = 0;
         if ((dirtyFlags & 0x130000L) != 0) {
-            androidx.databinding.ObservableInt vmWindowView = null;
-            if (vm != null) {
-                vmWindowView = vm.windowView;
-            }
+            androidx.databinding.ObservableInt vmWindowView = vm != null ? vm.windowView : null;
             updateRegistration(16, vmWindowView);
-            if (vmWindowView != null) {
-                vmWindowViewGet = vmWindowView.get();
-            }
+            if (vmWindowView != null) vmWindowViewGet = vmWindowView.get();
         }
         if ((dirtyFlags & 0x100000L) != 0) {
             this.thermostatTiming.setOnClickListener(mCallback1);
@@ -549,54 +280,22 @@ public class ActivityThermostatBindingImpl extends ActivityThermostatBinding imp
             this.thermostatLock.setOnClickListener(mCallback5);
             this.thermostatWindow.setOnClickListener(mCallback6);
         }
-        if ((dirtyFlags & 0x120001L) != 0) {
-            com.zallalix.sthome.bind.DeviceBindingAdapter.setDeviceAlarmGround(this.mboundView1, vmStateColorGet == null ? -1 : vmStateColorGet);
-        }
-        if ((dirtyFlags & 0x120002L) != 0) {
-            com.zallalix.sthome.bind.DeviceBindingAdapter.setDeviceTitle(this.mboundView2, vmBarTitleGet);
-        }
-        if ((dirtyFlags & 0x120004L) != 0) {
-            com.zallalix.sthome.bind.DeviceBindingAdapter.setThermostatSave(this.mboundView2, vmSaveEnableGet);
-        }
-        if ((dirtyFlags & 0x120008L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.mboundView3, vmSignalGet);
-        }
-        if ((dirtyFlags & 0x120010L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.mboundView4, vmQuantityImageGet);
-        }
-        if ((dirtyFlags & 0x120020L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView4, vmQuantityVisibleGet);
-        }
-        if ((dirtyFlags & 0x120040L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, vmQuantityTextGet);
-        }
-        if ((dirtyFlags & 0x120020L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView5, vmQuantityVisibleGet);
-        }
-        if ((dirtyFlags & 0x120080L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, vmStateTextGet);
-        }
-        if ((dirtyFlags & 0x160700L) != 0) {
-            com.zallalix.sthome.bind.DeviceBindingAdapter.setMaxValues(this.thermostatSetting, vmThermostatMaxGet, vmTempSettingNumGet, vmTempCurrentNumGet, seekListener);
-        }
-        if ((dirtyFlags & 0x120800L) != 0) {
-            com.zallalix.sthome.bind.DeviceBindingAdapter.setTimerState(this.thermostatTiming, vmTimeEnableGet);
-        }
-        if ((dirtyFlags & 0x121000L) != 0) {
-            com.zallalix.sthome.bind.DeviceBindingAdapter.setManualState(this.thermostatManual, vmHandEnableGet);
-        }
-        if ((dirtyFlags & 0x122000L) != 0) {
-            com.zallalix.sthome.bind.DeviceBindingAdapter.setFreezeState(this.thermostatFreeze, vmFreezeEnableGet);
-        }
-        if ((dirtyFlags & 0x124000L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.thermostatValve, vmValveViewGet);
-        }
-        if ((dirtyFlags & 0x128000L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.thermostatLock, vmLockViewGet);
-        }
-        if ((dirtyFlags & 0x130000L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.thermostatWindow, vmWindowViewGet);
-        }
+        if ((dirtyFlags & 0x120001L) != 0) com.zallalix.sthome.bind.DeviceBindingAdapter.setDeviceAlarmGround(this.mboundView1, vmStateColorGet == null ? -1 : vmStateColorGet);
+        if ((dirtyFlags & 0x120002L) != 0) com.zallalix.sthome.bind.DeviceBindingAdapter.setDeviceTitle(this.mboundView2, vmBarTitleGet);
+        if ((dirtyFlags & 0x120004L) != 0) com.zallalix.sthome.bind.DeviceBindingAdapter.setThermostatSave(this.mboundView2, vmSaveEnableGet);
+        if ((dirtyFlags & 0x120008L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.mboundView3, vmSignalGet);
+        if ((dirtyFlags & 0x120010L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.mboundView4, vmQuantityImageGet);
+        if ((dirtyFlags & 0x120020L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView4, vmQuantityVisibleGet);
+        if ((dirtyFlags & 0x120040L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, vmQuantityTextGet);
+        if ((dirtyFlags & 0x120020L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView5, vmQuantityVisibleGet);
+        if ((dirtyFlags & 0x120080L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, vmStateTextGet);
+        if ((dirtyFlags & 0x160700L) != 0) com.zallalix.sthome.bind.DeviceBindingAdapter.setMaxValues(this.thermostatSetting, vmThermostatMaxGet, vmTempSettingNumGet, vmTempCurrentNumGet, seekListener);
+        if ((dirtyFlags & 0x120800L) != 0) com.zallalix.sthome.bind.DeviceBindingAdapter.setTimerState(this.thermostatTiming, vmTimeEnableGet);
+        if ((dirtyFlags & 0x121000L) != 0) com.zallalix.sthome.bind.DeviceBindingAdapter.setManualState(this.thermostatManual, vmHandEnableGet);
+        if ((dirtyFlags & 0x122000L) != 0) com.zallalix.sthome.bind.DeviceBindingAdapter.setFreezeState(this.thermostatFreeze, vmFreezeEnableGet);
+        if ((dirtyFlags & 0x124000L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.thermostatValve, vmValveViewGet);
+        if ((dirtyFlags & 0x128000L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.thermostatLock, vmLockViewGet);
+        if ((dirtyFlags & 0x130000L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setSrc(this.thermostatWindow, vmWindowViewGet);
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

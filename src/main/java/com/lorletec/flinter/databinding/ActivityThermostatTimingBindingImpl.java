@@ -185,75 +185,12 @@ public class ActivityThermostatTimingBindingImpl extends ActivityThermostatTimin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeVmHour(fieldId);
-            case 1 :
-                return onChangeVmMinute(fieldId);
-            case 2 :
-                return onChangeVmTempNum(fieldId);
-            case 3 :
-                return onChangeVmTempDecimal(fieldId);
-            case 4 :
-                return onChangeVmRepeat(fieldId);
-            case 5 :
-                return onChangeVmDeleteVisible(fieldId);
+        // Local field i is the observable of flag i (see the flag mapping); only a whole-field change counts.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId >= 6) return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
         }
-        return false;
-    }
-    private boolean onChangeVmHour(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmMinute(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmTempNum(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmTempDecimal(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x8L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmRepeat(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x10L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmDeleteVisible(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x20L;
-            }
-            return true;
-        }
-        return false;
+        return true;
     }
 
     @Override
@@ -273,110 +210,56 @@ public class ActivityThermostatTimingBindingImpl extends ActivityThermostatTimin
         com.zallalix.sthome.page.device.subDevice.thermostat.ThermostatTimingActivity.OnDecimalWheelChangeListener decimalWheel = mDecimalWheel;
         int vmHourGet = 0;
         if ((dirtyFlags & 0x4041L) != 0) {
-            androidx.databinding.ObservableInt vmHour = null;
-            if (vm != null) {
-                vmHour = vm.hour;
-            }
+            androidx.databinding.ObservableInt vmHour = vm != null ? vm.hour : null;
             updateRegistration(0, vmHour);
-            if (vmHour != null) {
-                vmHourGet = vmHour.get();
-            }
+            if (vmHour != null) vmHourGet = vmHour.get();
         }
         int vmMinuteGet = 0;
         if ((dirtyFlags & 0x4042L) != 0) {
-            androidx.databinding.ObservableInt vmMinute = null;
-            if (vm != null) {
-                vmMinute = vm.minute;
-            }
+            androidx.databinding.ObservableInt vmMinute = vm != null ? vm.minute : null;
             updateRegistration(1, vmMinute);
-            if (vmMinute != null) {
-                vmMinuteGet = vmMinute.get();
-            }
+            if (vmMinute != null) vmMinuteGet = vmMinute.get();
         }
         int vmTempNumGet = 0;
         if ((dirtyFlags & 0x4044L) != 0) {
-            androidx.databinding.ObservableInt vmTempNum = null;
-            if (vm != null) {
-                vmTempNum = vm.tempNum;
-            }
+            androidx.databinding.ObservableInt vmTempNum = vm != null ? vm.tempNum : null;
             updateRegistration(2, vmTempNum);
-            if (vmTempNum != null) {
-                vmTempNumGet = vmTempNum.get();
-            }
+            if (vmTempNum != null) vmTempNumGet = vmTempNum.get();
         }
         java.lang.Integer vmTempDecimalGet = null;
         if ((dirtyFlags & 0x4048L) != 0) {
-            androidx.lifecycle.MutableLiveData<java.lang.Integer> vmTempDecimal = null;
-            if (vm != null) {
-                vmTempDecimal = vm.tempDecimal;
-            }
+            androidx.lifecycle.MutableLiveData<java.lang.Integer> vmTempDecimal = vm != null ? vm.tempDecimal : null;
             updateLiveDataRegistration(3, vmTempDecimal);
-            if (vmTempDecimal != null) {
-                vmTempDecimalGet = vmTempDecimal.getValue();
-            }
+            if (vmTempDecimal != null) vmTempDecimalGet = vmTempDecimal.getValue();
         }
         java.lang.String vmRepeatGet = null;
         if ((dirtyFlags & 0x4050L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmRepeat = null;
-            if (vm != null) {
-                vmRepeat = vm.repeat;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmRepeat = vm != null ? vm.repeat : null;
             updateRegistration(4, vmRepeat);
-            if (vmRepeat != null) {
-                vmRepeatGet = vmRepeat.get();
-            }
+            if (vmRepeat != null) vmRepeatGet = vmRepeat.get();
         }
         boolean vmDeleteVisibleGet = false;
         if ((dirtyFlags & 0x4060L) != 0) {
-            androidx.databinding.ObservableBoolean vmDeleteVisible = null;
-            if (vm != null) {
-                vmDeleteVisible = vm.deleteVisible;
-            }
+            androidx.databinding.ObservableBoolean vmDeleteVisible = vm != null ? vm.deleteVisible : null;
             updateRegistration(5, vmDeleteVisible);
-            if (vmDeleteVisible != null) {
-                vmDeleteVisibleGet = vmDeleteVisible.get();
-            }
+            if (vmDeleteVisible != null) vmDeleteVisibleGet = vmDeleteVisible.get();
         }
         if ((dirtyFlags & 0x4000L) != 0) {
             this.mboundView6.setOnClickListener(mCallback1);
             this.mboundView7.setOnClickListener(mCallback2);
         }
-        if ((dirtyFlags & 0x4200L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.onVerificationToFinish(this.mboundView1, backClick);
-        }
-        if ((dirtyFlags & 0x4400L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setRightTextListener(this.mboundView1, rightClick);
-        }
-        if ((dirtyFlags & 0x4041L) != 0) {
-            this.mboundView2.setCurrentPosition(vmHourGet);
-        }
-        if ((dirtyFlags & 0x4080L) != 0) {
-            this.mboundView2.setOnWheelChangeListener(hourWheel);
-        }
-        if ((dirtyFlags & 0x4042L) != 0) {
-            this.mboundView3.setCurrentPosition(vmMinuteGet);
-        }
-        if ((dirtyFlags & 0x4100L) != 0) {
-            this.mboundView3.setOnWheelChangeListener(minuteWheel);
-        }
-        if ((dirtyFlags & 0x4044L) != 0) {
-            this.mboundView4.setCurrentPosition(vmTempNumGet - 5);
-        }
-        if ((dirtyFlags & 0x5000L) != 0) {
-            this.mboundView4.setOnWheelChangeListener(tempWheel);
-        }
-        if ((dirtyFlags & 0x4048L) != 0) {
-            this.mboundView5.setCurrentPosition(vmTempDecimalGet == null ? 0 : vmTempDecimalGet);
-        }
-        if ((dirtyFlags & 0x6000L) != 0) {
-            this.mboundView5.setOnWheelChangeListener(decimalWheel);
-        }
-        if ((dirtyFlags & 0x4050L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView6, vmRepeatGet);
-        }
-        if ((dirtyFlags & 0x4060L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView7, vmDeleteVisibleGet);
-        }
+        if ((dirtyFlags & 0x4200L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.onVerificationToFinish(this.mboundView1, backClick);
+        if ((dirtyFlags & 0x4400L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setRightTextListener(this.mboundView1, rightClick);
+        if ((dirtyFlags & 0x4041L) != 0) this.mboundView2.setCurrentPosition(vmHourGet);
+        if ((dirtyFlags & 0x4080L) != 0) this.mboundView2.setOnWheelChangeListener(hourWheel);
+        if ((dirtyFlags & 0x4042L) != 0) this.mboundView3.setCurrentPosition(vmMinuteGet);
+        if ((dirtyFlags & 0x4100L) != 0) this.mboundView3.setOnWheelChangeListener(minuteWheel);
+        if ((dirtyFlags & 0x4044L) != 0) this.mboundView4.setCurrentPosition(vmTempNumGet - 5);
+        if ((dirtyFlags & 0x5000L) != 0) this.mboundView4.setOnWheelChangeListener(tempWheel);
+        if ((dirtyFlags & 0x4048L) != 0) this.mboundView5.setCurrentPosition(vmTempDecimalGet == null ? 0 : vmTempDecimalGet);
+        if ((dirtyFlags & 0x6000L) != 0) this.mboundView5.setOnWheelChangeListener(decimalWheel);
+        if ((dirtyFlags & 0x4050L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setItemText(this.mboundView6, vmRepeatGet);
+        if ((dirtyFlags & 0x4060L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView7, vmDeleteVisibleGet);
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

@@ -113,53 +113,12 @@ public class ActivityUnlockingBindingImpl extends ActivityUnlockingBinding imple
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeVmBarTitle(fieldId);
-            case 1 :
-                return onChangeVmToastMessage(fieldId);
-            case 2 :
-                return onChangeVmToastColor(fieldId);
-            case 3 :
-                return onChangeVmState(fieldId);
+        // Local field i is the observable of flag i (see the flag mapping); only a whole-field change counts.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId >= 4) return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
         }
-        return false;
-    }
-    private boolean onChangeVmBarTitle(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmToastMessage(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmToastColor(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeVmState(int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x8L;
-            }
-            return true;
-        }
-        return false;
+        return true;
     }
 
     @Override
@@ -174,66 +133,36 @@ public class ActivityUnlockingBindingImpl extends ActivityUnlockingBinding imple
         com.zallalix.sthome.page.device.subDevice.lock.UnlockingActivity.ClickProxy click = mClick;
         java.lang.String vmBarTitleGet = null;
         if ((dirtyFlags & 0x91L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmBarTitle = null;
-            if (vm != null) {
-                vmBarTitle = vm.barTitle;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmBarTitle = vm != null ? vm.barTitle : null;
             updateRegistration(0, vmBarTitle);
-            if (vmBarTitle != null) {
-                vmBarTitleGet = vmBarTitle.get();
-            }
+            if (vmBarTitle != null) vmBarTitleGet = vmBarTitle.get();
         }
         java.lang.String vmToastMessageGet = null;
         if ((dirtyFlags & 0x92L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> vmToastMessage = null;
-            if (vm != null) {
-                vmToastMessage = vm.toastMessage;
-            }
+            androidx.databinding.ObservableField<java.lang.String> vmToastMessage = vm != null ? vm.toastMessage : null;
             updateRegistration(1, vmToastMessage);
-            if (vmToastMessage != null) {
-                vmToastMessageGet = vmToastMessage.get();
-            }
+            if (vmToastMessage != null) vmToastMessageGet = vmToastMessage.get();
         }
         java.lang.Integer vmToastColorGet = null;
         if ((dirtyFlags & 0x94L) != 0) {
-            androidx.databinding.ObservableField<java.lang.Integer> vmToastColor = null;
-            if (vm != null) {
-                vmToastColor = vm.toastColor;
-            }
+            androidx.databinding.ObservableField<java.lang.Integer> vmToastColor = vm != null ? vm.toastColor : null;
             updateRegistration(2, vmToastColor);
-            if (vmToastColor != null) {
-                vmToastColorGet = vmToastColor.get();
-            }
+            if (vmToastColor != null) vmToastColorGet = vmToastColor.get();
         }
         java.lang.Boolean vmStateGet = null;
         if ((dirtyFlags & 0x98L) != 0) {
-            androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmState = null;
-            if (vm != null) {
-                vmState = vm.state;
-            }
+            androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmState = vm != null ? vm.state : null;
             updateLiveDataRegistration(3, vmState);
-            if (vmState != null) {
-                vmStateGet = vmState.getValue();
-            }
+            if (vmState != null) vmStateGet = vmState.getValue();
         }
         if ((dirtyFlags & 0x80L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
         }
-        if ((dirtyFlags & 0x91L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmBarTitleGet);
-        }
-        if ((dirtyFlags & 0x92L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, vmToastMessageGet);
-        }
-        if ((dirtyFlags & 0x94L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setTextColor(this.mboundView3, vmToastColorGet == null ? 0 : vmToastColorGet);
-        }
-        if ((dirtyFlags & 0xa0L) != 0) {
-            com.zallalix.sthome.bind.DeviceBindingAdapter.setOnPasswordListener(this.unlockPassword, listener);
-        }
-        if ((dirtyFlags & 0x98L) != 0) {
-            com.zallalix.sthome.bind.DeviceBindingAdapter.setOnPasswordClear(this.unlockPassword, java.lang.Boolean.FALSE.equals(vmStateGet));
-        }
+        if ((dirtyFlags & 0x91L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmBarTitleGet);
+        if ((dirtyFlags & 0x92L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, vmToastMessageGet);
+        if ((dirtyFlags & 0x94L) != 0) com.zallalix.sthome.bind.CommonBindingAdapter.setTextColor(this.mboundView3, vmToastColorGet == null ? 0 : vmToastColorGet);
+        if ((dirtyFlags & 0xa0L) != 0) com.zallalix.sthome.bind.DeviceBindingAdapter.setOnPasswordListener(this.unlockPassword, listener);
+        if ((dirtyFlags & 0x98L) != 0) com.zallalix.sthome.bind.DeviceBindingAdapter.setOnPasswordClear(this.unlockPassword, java.lang.Boolean.FALSE.equals(vmStateGet));
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
