@@ -88,9 +88,7 @@ public class BaseSubsetActivity extends BaseActivity {
                     break;
                 case UPLOAD_CO2_TEMP_HUM:
                     EventRefresh refresh = (EventRefresh) eventBus;
-                    // Only the device id is compared here, unlike the full device refresh, which
-                    // also checks gateway name and type.
-                    if (refresh.getDeviceId() == mDeviceId) {
+                    if (mDeviceName.equals(refresh.getDeviceName()) && refresh.getDeviceId() == mDeviceId) {
                         onRefresh241Status(refresh.getDeviceStatus());
                     }
                     break;

@@ -66,6 +66,10 @@ public class RepeaterMainActivity extends BaseActivity implements OnSelectConfir
         if (intent == null) {
             return;
         }
+        if (intent.getBooleanExtra(CommonId.KEY_DELETE, false)) {
+            finish(); // the repeater was deleted on its settings page
+            return;
+        }
         String repeaterMac = intent.getStringExtra(CommonId.KEY_MESSAGE);
         // The MAC comes from RepeaterGuideActivity. The returned code selects the toast text
         // resource.
@@ -159,7 +163,10 @@ public class RepeaterMainActivity extends BaseActivity implements OnSelectConfir
          * 跳转到设备设置页面
          */
         public void onSkipToSettingDetail() {
-            skipActivity(SubDeviceDetailActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putInt(CommonId.KEY_DEVICE_ID, mDeviceId);
+            bundle.putString(CommonId.KEY_DEVICE_NAME, mDeviceName);
+            skipAnotherActivityForResult(bundle, SubDeviceDetailActivity.class);
         }
 
         /**

@@ -105,8 +105,8 @@ public class RepeaterMainModel extends BaseModel {
             String deviceMac = "000" + controlCode.substring(4, 9);
             String deviceStatus = "0" + controlCode.substring(9);
 
-            //设备状态显示
-            onShowDeviceStatus(deviceStatus);
+            //设备状态显示 (the switch matches the unpadded status, as the list adapter reads it)
+            onShowDeviceStatus(controlCode.substring(9));
 
             //更新子设备列表
             List<DeviceBean> oldList = subDeviceList.getValue();
