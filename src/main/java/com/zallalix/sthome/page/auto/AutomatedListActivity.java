@@ -33,7 +33,7 @@ public class AutomatedListActivity extends BaseActivity implements OnAutoItemCli
      * Set on long click. Reset to -1 on cancel or after the local delete.
      * onDeleteAutomationSuccess acts only when the value is not negative.
      */
-    private int mDeleteAutomationId;
+    private int mDeleteAutomationId = -1;
     /**
      * This is the item whose enable change was last sent. It is written to the database only when
      * the modify answer arrives.
@@ -79,7 +79,7 @@ public class AutomatedListActivity extends BaseActivity implements OnAutoItemCli
                                 // The record is updated before the reload, so the refreshed list
                                 // shows the new enable state. Every modify answer writes whichever
                                 // item was last toggled.
-                                AutomationDaoUtil.getInstance().getAutomationDao().update(mAutomation);
+                                if (mAutomation != null) AutomationDaoUtil.getInstance().getAutomationDao().update(mAutomation);
                                 mState.getAutoList(mDeviceName, mSceneId);
                             } else if (result == 10) {//删除自动化成功
                                 showToast(getString(com.example.common.R.string.delete_success));
@@ -173,10 +173,9 @@ public class AutomatedListActivity extends BaseActivity implements OnAutoItemCli
         String sceneId = CoderUtils.getNewSceneId(mSceneId, automation.getSceneId());
         String mid = CoderUtils.setCodeSupplement2Byte(Integer.toHexString(automation.getMid()));//设置自动化ID值，进行补2位字节操作
         String response = CoderUtils.getNewCode(sceneId, automation.getInputList(), automation.getOutputList());//更改自动化数据
-        String crcCode = ByteUtil.stringToCRC(response);//更改CRC16校验码
+        String crcCode = ByteUtil.stringToCRC(response).toUpperCase();//更改CRC16校验码
 
         String code = mid + response + crcCode;
-        // The whole code is upper-cased, but setCrcCord below receives the CRC as returned.
         code = code.toUpperCase();
         //发送修改指令并更新当前实体
         mState.request.onModifyAutomation(mDeviceName, code);

@@ -1,0 +1,201 @@
+package com.lorletec.flinter.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.lorletec.flinter.BR;
+
+public class ActivityRoomEditorBindingImpl extends ActivityRoomEditorBinding implements com.lorletec.flinter.generated.callback.OnClickListener.Listener {
+    @NonNull private final com.example.common.view.TopBarView mboundView1;
+    @NonNull private final androidx.appcompat.widget.AppCompatEditText mboundView2;
+    @NonNull private final androidx.appcompat.widget.AppCompatTextView mboundView3;
+    @NonNull private final androidx.recyclerview.widget.RecyclerView mboundView4;
+    @NonNull private final androidx.appcompat.widget.AppCompatButton mboundView5;
+    @NonNull private final androidx.appcompat.widget.AppCompatButton mboundView6;
+    private final View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback2;
+
+    public ActivityRoomEditorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
+    }
+
+    private ActivityRoomEditorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 6);
+        this.mboundView1 = (com.example.common.view.TopBarView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (androidx.appcompat.widget.AppCompatEditText) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (androidx.recyclerview.widget.RecyclerView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (androidx.appcompat.widget.AppCompatButton) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (androidx.appcompat.widget.AppCompatButton) bindings[6];
+        this.mboundView6.setTag(null);
+        setRootTag(root);
+        mCallback1 = new com.lorletec.flinter.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.lorletec.flinter.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x400L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.vm == variableId) {
+            setVm((com.zallalix.sthome.vm.room.RoomEditorModel) variable);
+        } else if (BR.adapter == variableId) {
+            setAdapter((com.zallalix.sthome.page.adapter.room.RoomRecommendAdapter) variable);
+        } else if (BR.click == variableId) {
+            setClick((com.zallalix.sthome.page.room.RoomEditorActivity.ClickProxy) variable);
+        } else if (BR.watcher == variableId) {
+            setWatcher((com.zallalix.sthome.page.room.RoomEditorActivity.RoomNameEditTextWatcher) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setVm(@Nullable com.zallalix.sthome.vm.room.RoomEditorModel Vm) {
+        this.mVm = Vm;
+        synchronized (this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(BR.vm);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setAdapter(@Nullable com.zallalix.sthome.page.adapter.room.RoomRecommendAdapter Adapter) {
+        this.mAdapter = Adapter;
+        synchronized (this) {
+            mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(BR.adapter);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setClick(@Nullable com.zallalix.sthome.page.room.RoomEditorActivity.ClickProxy Click) {
+        this.mClick = Click;
+        synchronized (this) {
+            mDirtyFlags |= 0x100L;
+        }
+        notifyPropertyChanged(BR.click);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setWatcher(@Nullable com.zallalix.sthome.page.room.RoomEditorActivity.RoomNameEditTextWatcher Watcher) {
+        this.mWatcher = Watcher;
+        synchronized (this) {
+            mDirtyFlags |= 0x200L;
+        }
+        notifyPropertyChanged(BR.watcher);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Each watched field owns the flag bit of its local id; only a whole-field change counts.
+        if (fieldId != BR._all) return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.zallalix.sthome.vm.room.RoomEditorModel vm = mVm;
+        com.zallalix.sthome.page.adapter.room.RoomRecommendAdapter adapter = mAdapter;
+        com.zallalix.sthome.page.room.RoomEditorActivity.ClickProxy click = mClick;
+        com.zallalix.sthome.page.room.RoomEditorActivity.RoomNameEditTextWatcher watcher = mWatcher;
+        androidx.databinding.ObservableField<java.lang.String> vmBarTitle = vm != null ? vm.barTitle : null;
+        updateRegistration(0, vmBarTitle);
+        java.lang.String vmBarTitleValue = vmBarTitle != null ? vmBarTitle.get() : null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> vmRoomName = vm != null ? vm.roomName : null;
+        updateLiveDataRegistration(1, vmRoomName);
+        java.lang.String vmRoomNameValue = vmRoomName != null ? vmRoomName.getValue() : null;
+        androidx.databinding.ObservableField<java.lang.String> vmRoomTips = vm != null ? vm.roomTips : null;
+        updateRegistration(2, vmRoomTips);
+        java.lang.String vmRoomTipsValue = vmRoomTips != null ? vmRoomTips.get() : null;
+        androidx.databinding.ObservableField<java.util.List<java.lang.String>> vmRecommendList = vm != null ? vm.recommendList : null;
+        updateRegistration(3, vmRecommendList);
+        java.util.List<java.lang.String> vmRecommendListValue = vmRecommendList != null ? vmRecommendList.get() : null;
+        androidx.databinding.ObservableBoolean vmSaveEnable = vm != null ? vm.saveEnable : null;
+        updateRegistration(4, vmSaveEnable);
+        boolean vmSaveEnableValue = vmSaveEnable != null ? vmSaveEnable.get() : false;
+        androidx.databinding.ObservableBoolean vmDeleteVisible = vm != null ? vm.deleteVisible : null;
+        updateRegistration(5, vmDeleteVisible);
+        boolean vmDeleteVisibleValue = vmDeleteVisible != null ? vmDeleteVisible.get() : false;
+        if ((dirtyFlags & 0x441L) != 0) {
+            com.zallalix.sthome.bind.CommonBindingAdapter.topTitle(this.mboundView1, vmBarTitleValue);
+        }
+        if ((dirtyFlags & 0x442L) != 0) {
+            com.zallalix.sthome.bind.CommonBindingAdapter.setEditText(this.mboundView2, vmRoomNameValue);
+        }
+        if ((dirtyFlags & 0x600L) != 0) {
+            com.zallalix.sthome.bind.CommonBindingAdapter.setTextWatcher(this.mboundView2, watcher);
+        }
+        if ((dirtyFlags & 0x444L) != 0) {
+            this.mboundView3.setText(vmRoomTipsValue);
+        }
+        if ((dirtyFlags & 0x480L) != 0) {
+            com.zallalix.sthome.bind.CommonBindingAdapter.setAdapter(this.mboundView4, adapter);
+        }
+        if ((dirtyFlags & 0x448L) != 0) {
+            com.zallalix.sthome.bind.CommonBindingAdapter.submitList(this.mboundView4, vmRecommendListValue);
+        }
+        if ((dirtyFlags & 0x450L) != 0) {
+            this.mboundView5.setEnabled(vmSaveEnableValue);
+        }
+        if ((dirtyFlags & 0x460L) != 0) {
+            this.mboundView6.setVisibility(vmDeleteVisibleValue ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x400L) != 0) {
+            this.mboundView5.setOnClickListener(mCallback1);
+            this.mboundView6.setOnClickListener(mCallback2);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        switch (sourceId) {
+            case 1: {
+                com.zallalix.sthome.page.room.RoomEditorActivity.ClickProxy click = mClick;
+                if (click != null) click.onSaveRoom();
+                break;
+            }
+            case 2: {
+                com.zallalix.sthome.page.room.RoomEditorActivity.ClickProxy click = mClick;
+                if (click != null) click.onDeleteRoom();
+                break;
+            }
+        }
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,57 @@
+package com.zallalix.sthome.page.auto.dispose;
+
+import android.content.Intent;
+import android.widget.NumberPicker;
+
+import com.example.common.base.CommonId;
+import com.example.common.view.TopBarView;
+import com.zallalix.sthome.page.base.BaseActivity;
+import com.zallalix.sthome.utils.data.CoderUtils;
+import com.zallalix.sthome.vm.auto.dispose.TaskDelayModel;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
+import com.lorletec.flinter.R;
+
+/**
+ * A task's delay in minutes and seconds; KEY_MESSAGE carries it in and out as two hex bytes,
+ * minutes then seconds ("0000" = none).
+ */
+public class TaskDelayedActivity extends BaseActivity {
+    private TaskDelayModel mState;
+
+    @Override
+    protected void initViewModel() {
+        mState = getActivityScopeViewModel(TaskDelayModel.class);
+    }
+
+    @Override
+    protected DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.activity_task_delayed, 45, mState)
+                .addBindingParam(4, new SaveClickListener());
+    }
+
+    @Override
+    protected void initData() {
+        mState.barTitle.set(getString(R.string.auto_delay));
+        String delay = getIntent().getStringExtra(CommonId.KEY_MESSAGE);
+        if (delay != null) {
+            mState.minuteCurrent.set(Integer.parseInt(delay.substring(0, 2), 16));
+            mState.secondCurrent.set(Integer.parseInt(delay.substring(2, 4), 16));
+        }
+        NumberPicker minute = findViewById(R.id.delay_minute);
+        minute.setMaxValue(59);
+        minute.setOnValueChangedListener((picker, oldVal, newVal) -> mState.minuteCurrent.set(newVal));
+        NumberPicker second = findViewById(R.id.delay_second);
+        second.setMaxValue(59);
+        second.setOnValueChangedListener((picker, oldVal, newVal) -> mState.secondCurrent.set(newVal));
+    }
+
+    public class SaveClickListener implements TopBarView.OnTopBarClickRightText {
+        @Override
+        public void onClick() {
+            String delay = CoderUtils.setCodeSupplement1Byte(Integer.toHexString(mState.minuteCurrent.get()))
+                    + CoderUtils.setCodeSupplement1Byte(Integer.toHexString(mState.secondCurrent.get()));
+            setResult(RESULT_OK, new Intent().putExtra(CommonId.KEY_MESSAGE, delay.toUpperCase()));
+            finish();
+        }
+    }
+}
