@@ -175,10 +175,6 @@ public class ActivityAutomatedBuiltBindingImpl extends ActivityAutomatedBuiltBin
         androidx.databinding.ObservableField<java.util.List<java.lang.String>> vmTaskList = vm != null ? vm.taskList : null;
         updateRegistration(7, vmTaskList);
         java.util.List<java.lang.String> vmTaskListValue = vmTaskList != null ? vmTaskList.get() : null;
-        if ((dirtyFlags & 0x2000L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.topTitle(this.mboundView1, vmBarTitle);
-            com.zallalix.sthome.bind.DeviceBindingAdapter.tabSelectedListener(this.mboundView2, checkListener);
-        }
         if ((dirtyFlags & 0x2110L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.setRightTextVisibility(this.mboundView1, vmPreviousVisibleValue);
         }
@@ -187,6 +183,9 @@ public class ActivityAutomatedBuiltBindingImpl extends ActivityAutomatedBuiltBin
         }
         if ((dirtyFlags & 0x2101L) != 0) {
             com.zallalix.sthome.bind.DeviceBindingAdapter.initTabAndPage(this.mboundView2, vmInitNoticeTabValue);
+        }
+        if ((dirtyFlags & 0x2000L) != 0) {
+            com.zallalix.sthome.bind.DeviceBindingAdapter.tabSelectedListener(this.mboundView2, checkListener);
         }
         if ((dirtyFlags & 0x2104L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.setTextColor(this.mboundView3, vmStepOneColorValue);

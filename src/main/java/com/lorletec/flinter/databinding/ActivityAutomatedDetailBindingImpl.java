@@ -247,7 +247,7 @@ public class ActivityAutomatedDetailBindingImpl extends ActivityAutomatedDetailB
             this.mboundView4.setVisibility(vmInputEmptyValue ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x21000L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setAdapter(this.autoDetailInput, input_adapter);
+            com.zallalix.sthome.bind.CommonBindingAdapter.setAdapter(this.autoDetailInput, inputAdapter);
         }
         if ((dirtyFlags & 0x20a00L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.submitList(this.autoDetailInput, vmInputListValue);
@@ -256,7 +256,7 @@ public class ActivityAutomatedDetailBindingImpl extends ActivityAutomatedDetailB
             this.mboundView6.setVisibility(vmOutputEmptyValue ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x22000L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setAdapter(this.autoDetailOutput, output_adapter);
+            com.zallalix.sthome.bind.CommonBindingAdapter.setAdapter(this.autoDetailOutput, outputAdapter);
         }
         if ((dirtyFlags & 0x20c00L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.submitList(this.autoDetailOutput, vmOutputListValue);

@@ -207,7 +207,7 @@ public class ActivityAutomatedListBindingImpl extends ActivityAutomatedListBindi
             this.mboundView4.setVisibility(vmIsAutoEmptyValue ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x1080L) != 0) {
-            com.zallalix.sthome.bind.CommonBindingAdapter.setAdapter(this.functionList, function_adapter);
+            com.zallalix.sthome.bind.CommonBindingAdapter.setAdapter(this.functionList, functionAdapter);
         }
         if ((dirtyFlags & 0x1048L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.submitList(this.functionList, vmFunctionListValue);
