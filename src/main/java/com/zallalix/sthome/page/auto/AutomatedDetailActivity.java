@@ -84,7 +84,7 @@ public class AutomatedDetailActivity extends BaseAutomatedActivity {
                 String sceneCode = String.valueOf(SceneDaoUtil.getInstance().findSceneByChoice(mDeviceName).getSid());//获取默认场景值
                 sceneCode = CoderUtils.setSceneCode(sceneCode);//场景值进行补充操作
                 //定时条件使用7FFF，否则使用场景ID值
-                String sceneId = isTimer ? "7FFF" : String.format("%04X", Integer.parseInt(sceneCode, 2));
+                String sceneId = isTimer ? "7FFF" : Integer.toHexString(Integer.parseInt(sceneCode, 2));
                 String response = CoderUtils.getNewCode(sceneId, mState.inputList.getValue(), mState.outputList.getValue());
                 // The CRC covers only the generated body, not the ID prefix added below.
                 String crcCode = ByteUtil.stringToCRC(response).toUpperCase();
@@ -92,7 +92,7 @@ public class AutomatedDetailActivity extends BaseAutomatedActivity {
                 mAutomation.setSceneId(sceneId);
                 mAutomation.setCrcCord(crcCode);
                 //自动化ID为FFFF，表示创建新的自动化
-                mAutoCode = ("FFFF" + response + crcCode).toUpperCase();
+                mAutoCode = "FFFF" + response + crcCode;
                 mState.request.onIncreaseAutomation(mDeviceName, mAutoCode);
             } else {
                 String id = isTimer ? "7FFF" : mAutomation.getSceneId();//设置当前自动化的场景值，定时条件使用7FFF
@@ -103,7 +103,7 @@ public class AutomatedDetailActivity extends BaseAutomatedActivity {
                 mAutomation.setCrcCord(crcCode);
                 mAutomation.setSceneId(id);
 
-                mAutoCode = (mid + response + crcCode).toUpperCase();
+                mAutoCode = mid + response + crcCode;
                 mState.request.onModifyAutomation(mDeviceName, mAutoCode);
             }
         }

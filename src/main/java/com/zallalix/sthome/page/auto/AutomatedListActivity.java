@@ -173,9 +173,10 @@ public class AutomatedListActivity extends BaseActivity implements OnAutoItemCli
         String sceneId = CoderUtils.getNewSceneId(mSceneId, automation.getSceneId());
         String mid = CoderUtils.setCodeSupplement2Byte(Integer.toHexString(automation.getMid()));//设置自动化ID值，进行补2位字节操作
         String response = CoderUtils.getNewCode(sceneId, automation.getInputList(), automation.getOutputList());//更改自动化数据
-        String crcCode = ByteUtil.stringToCRC(response).toUpperCase();//更改CRC16校验码
+        String crcCode = ByteUtil.stringToCRC(response);//更改CRC16校验码
 
         String code = mid + response + crcCode;
+        // The whole code is upper-cased, but setCrcCord below receives the CRC as returned.
         code = code.toUpperCase();
         //发送修改指令并更新当前实体
         mState.request.onModifyAutomation(mDeviceName, code);

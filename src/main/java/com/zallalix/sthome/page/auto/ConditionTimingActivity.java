@@ -15,7 +15,7 @@ import com.lorletec.flinter.R;
 
 /**
  * A timer condition: hour, minute and the days it repeats on. It returns KEY_TIMER, four hex bytes:
- * "00", the week mask, the hour and the minute (KEY_TIMER in the intent pre-sets them).
+ * "83", the week mask, the hour and the minute (KEY_TIMER in the intent pre-sets them).
  */
 public class ConditionTimingActivity extends BaseActivity {
     private ConditionTimeMode mState;
@@ -60,7 +60,7 @@ public class ConditionTimingActivity extends BaseActivity {
     public class SaveClickListener implements TopBarView.OnTopBarClickRightText {
         @Override
         public void onClick() {
-            String timer = "00" + mWeeks + CoderUtils.setCodeSupplement1Byte(Integer.toHexString(mState.mHour.get()))
+            String timer = "83" + mWeeks + CoderUtils.setCodeSupplement1Byte(Integer.toHexString(mState.mHour.get()))
                     + CoderUtils.setCodeSupplement1Byte(Integer.toHexString(mState.mMinute.get()));
             setResult(RESULT_OK, new Intent().putExtra(CommonId.KEY_TIMER, timer.toUpperCase()));
             finish();

@@ -10,7 +10,6 @@ import com.zallalix.sthome.data.greendao.SceneBean;
 import com.zallalix.sthome.domain.service.EventRepository;
 import com.zallalix.sthome.page.adapter.scene.SceneColorAdapter;
 import com.zallalix.sthome.page.base.BaseActivity;
-import com.zallalix.sthome.utils.data.ByteUtil;
 import com.zallalix.sthome.utils.data.CoderUtils;
 import com.zallalix.sthome.utils.data.LocalNameUtil;
 import com.zallalix.sthome.utils.database.helper.SceneDaoUtil;
@@ -18,8 +17,6 @@ import com.zallalix.sthome.utils.proxy.DialogDisplayProxy;
 import com.zallalix.sthome.vm.scene.SceneEditModel;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.lorletec.flinter.R;
-
-import java.nio.charset.StandardCharsets;
 
 /**
  * Adds a scene to a gateway (KEY_ADD_SCENE; the first gateway when none is named) or edits the
@@ -99,10 +96,10 @@ public class SceneEditActivity extends BaseActivity {
      * padded with zeros, then the code that the scene already has ("0000" for a new one).
      */
     private String getSceneRecord(SceneBean scene) {
-        StringBuilder name = new StringBuilder();
-        byte[] bytes = scene.getModelName().getBytes(StandardCharsets.UTF_8);
-        for (int i = 0; i < 16; i++) {
-            name.append(i < bytes.length ? ByteUtil.toHexString(bytes[i] & 0xFF) : "00");
+        StringBuilder name = new StringBuilder(CoderUtils.getAscii(scene.getModelName()));
+        name.setLength(32);
+        for (int i = 0; i < 32; i++) {
+            if (name.charAt(i) == 0) name.setCharAt(i, '0');
         }
         return CoderUtils.setCodeSupplement1Byte(Integer.toHexString(scene.getSid()))
                 + CoderUtils.setCodeSupplement1Byte(Integer.toHexString(Integer.parseInt(scene.getColor().substring(1))))

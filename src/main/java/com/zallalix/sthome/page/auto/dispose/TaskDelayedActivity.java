@@ -12,8 +12,8 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.lorletec.flinter.R;
 
 /**
- * A task's delay in minutes and seconds; KEY_MESSAGE carries it in and out as two hex bytes,
- * minutes then seconds ("0000" = none).
+ * A task's delay in minutes and seconds; KEY_MESSAGE carries it in and out as four hex digits of
+ * seconds ("0000" = none).
  */
 public class TaskDelayedActivity extends BaseActivity {
     private TaskDelayModel mState;
@@ -34,8 +34,9 @@ public class TaskDelayedActivity extends BaseActivity {
         mState.barTitle.set(getString(R.string.auto_delay));
         String delay = getIntent().getStringExtra(CommonId.KEY_MESSAGE);
         if (delay != null) {
-            mState.minuteCurrent.set(Integer.parseInt(delay.substring(0, 2), 16));
-            mState.secondCurrent.set(Integer.parseInt(delay.substring(2, 4), 16));
+            int seconds = Integer.parseInt(delay, 16);
+            mState.minuteCurrent.set(seconds / 60);
+            mState.secondCurrent.set(seconds % 60);
         }
         NumberPicker minute = findViewById(R.id.delay_minute);
         minute.setMaxValue(59);
@@ -48,8 +49,8 @@ public class TaskDelayedActivity extends BaseActivity {
     public class SaveClickListener implements TopBarView.OnTopBarClickRightText {
         @Override
         public void onClick() {
-            String delay = CoderUtils.setCodeSupplement1Byte(Integer.toHexString(mState.minuteCurrent.get()))
-                    + CoderUtils.setCodeSupplement1Byte(Integer.toHexString(mState.secondCurrent.get()));
+            int seconds = mState.minuteCurrent.get() * 60 + mState.secondCurrent.get();
+            String delay = CoderUtils.setCodeSupplement2Byte(Integer.toHexString(seconds));
             setResult(RESULT_OK, new Intent().putExtra(CommonId.KEY_MESSAGE, delay.toUpperCase()));
             finish();
         }
