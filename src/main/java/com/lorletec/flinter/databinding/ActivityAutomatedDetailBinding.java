@@ -15,6 +15,9 @@ public abstract class ActivityAutomatedDetailBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView autoDetailInput;
 
   @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView autoDetailAddTask;
+
+  @NonNull
   public final androidx.recyclerview.widget.RecyclerView autoDetailOutput;
 
   @Bindable
@@ -35,9 +38,10 @@ public abstract class ActivityAutomatedDetailBinding extends ViewDataBinding {
   @Bindable
   protected com.zallalix.sthome.page.auto.base.BaseAutomatedActivity.ClickProxy mClick;
 
-  protected ActivityAutomatedDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView autoDetailInput, androidx.recyclerview.widget.RecyclerView autoDetailOutput) {
+  protected ActivityAutomatedDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView autoDetailInput, androidx.appcompat.widget.AppCompatImageView autoDetailAddTask, androidx.recyclerview.widget.RecyclerView autoDetailOutput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.autoDetailInput = autoDetailInput;
+    this.autoDetailAddTask = autoDetailAddTask;
     this.autoDetailOutput = autoDetailOutput;
   }
 

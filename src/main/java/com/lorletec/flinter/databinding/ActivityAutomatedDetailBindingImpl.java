@@ -11,18 +11,18 @@ import com.lorletec.flinter.R;
 public class ActivityAutomatedDetailBindingImpl extends ActivityAutomatedDetailBinding implements com.lorletec.flinter.generated.callback.OnClickListener.Listener {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.auto_detail_input, 10);
+        sViewsWithIds.put(R.id.auto_detail_input, 9);
+        sViewsWithIds.put(R.id.auto_detail_add_task, 10);
         sViewsWithIds.put(R.id.auto_detail_output, 11);
     }
     @NonNull private final com.example.common.view.TopBarView mboundView1;
     @NonNull private final androidx.appcompat.widget.AppCompatTextView mboundView2;
     @NonNull private final androidx.appcompat.widget.AppCompatImageView mboundView3;
     @NonNull private final androidx.appcompat.widget.AppCompatTextView mboundView4;
-    @NonNull private final androidx.appcompat.widget.AppCompatImageView mboundView5;
+    @NonNull private final androidx.appcompat.widget.AppCompatTextView mboundView5;
     @NonNull private final androidx.appcompat.widget.AppCompatTextView mboundView6;
-    @NonNull private final androidx.appcompat.widget.AppCompatTextView mboundView7;
+    @NonNull private final androidx.appcompat.widget.AppCompatButton mboundView7;
     @NonNull private final androidx.appcompat.widget.AppCompatButton mboundView8;
-    @NonNull private final androidx.appcompat.widget.AppCompatButton mboundView9;
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback2;
     private final View.OnClickListener mCallback3;
@@ -36,7 +36,8 @@ public class ActivityAutomatedDetailBindingImpl extends ActivityAutomatedDetailB
 
     private ActivityAutomatedDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 11
-            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]);
         this.mboundView1 = (com.example.common.view.TopBarView) bindings[1];
         this.mboundView1.setTag(null);
@@ -46,16 +47,14 @@ public class ActivityAutomatedDetailBindingImpl extends ActivityAutomatedDetailB
         this.mboundView3.setTag(null);
         this.mboundView4 = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.mboundView5 = (androidx.appcompat.widget.AppCompatImageView) bindings[5];
+        this.mboundView5 = (androidx.appcompat.widget.AppCompatTextView) bindings[5];
         this.mboundView5.setTag(null);
         this.mboundView6 = (androidx.appcompat.widget.AppCompatTextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.mboundView7 = (androidx.appcompat.widget.AppCompatTextView) bindings[7];
+        this.mboundView7 = (androidx.appcompat.widget.AppCompatButton) bindings[7];
         this.mboundView7.setTag(null);
         this.mboundView8 = (androidx.appcompat.widget.AppCompatButton) bindings[8];
         this.mboundView8.setTag(null);
-        this.mboundView9 = (androidx.appcompat.widget.AppCompatButton) bindings[9];
-        this.mboundView9.setTag(null);
         setRootTag(root);
         mCallback1 = new com.lorletec.flinter.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.lorletec.flinter.generated.callback.OnClickListener(this, 2);
@@ -230,18 +229,18 @@ public class ActivityAutomatedDetailBindingImpl extends ActivityAutomatedDetailB
             com.zallalix.sthome.bind.CommonBindingAdapter.setRightTextListener(this.mboundView1, rightClick);
             this.mboundView2.setOnClickListener(mCallback1);
             this.mboundView3.setOnClickListener(mCallback2);
-            this.mboundView5.setOnClickListener(mCallback3);
-            this.mboundView7.setOnClickListener(mCallback4);
-            this.mboundView8.setOnClickListener(mCallback5);
-            this.mboundView9.setOnClickListener(mCallback6);
+            this.autoDetailAddTask.setOnClickListener(mCallback3);
+            this.mboundView6.setOnClickListener(mCallback4);
+            this.mboundView7.setOnClickListener(mCallback5);
+            this.mboundView8.setOnClickListener(mCallback6);
         }
         if ((dirtyFlags & 0x20802L) != 0) {
             this.mboundView2.setVisibility(vmEditVisibleValue ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x20820L) != 0) {
             this.mboundView3.setVisibility(vmFunctionModifyValue ? View.VISIBLE : View.GONE);
-            this.mboundView5.setVisibility(vmFunctionModifyValue ? View.VISIBLE : View.GONE);
-            this.mboundView8.setVisibility(vmFunctionModifyValue ? View.VISIBLE : View.GONE);
+            this.autoDetailAddTask.setVisibility(vmFunctionModifyValue ? View.VISIBLE : View.GONE);
+            this.mboundView7.setVisibility(vmFunctionModifyValue ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x20808L) != 0) {
             this.mboundView4.setVisibility(vmInputEmptyValue ? View.VISIBLE : View.GONE);
@@ -253,7 +252,7 @@ public class ActivityAutomatedDetailBindingImpl extends ActivityAutomatedDetailB
             com.zallalix.sthome.bind.CommonBindingAdapter.submitList(this.autoDetailInput, vmInputListValue);
         }
         if ((dirtyFlags & 0x20810L) != 0) {
-            this.mboundView6.setVisibility(vmOutputEmptyValue ? View.VISIBLE : View.GONE);
+            this.mboundView5.setVisibility(vmOutputEmptyValue ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x22000L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.setAdapter(this.autoDetailOutput, outputAdapter);
@@ -262,13 +261,13 @@ public class ActivityAutomatedDetailBindingImpl extends ActivityAutomatedDetailB
             com.zallalix.sthome.bind.CommonBindingAdapter.submitList(this.autoDetailOutput, vmOutputListValue);
         }
         if ((dirtyFlags & 0x20900L) != 0) {
-            this.mboundView7.setText(vmMappingValue);
+            this.mboundView6.setText(vmMappingValue);
         }
         if ((dirtyFlags & 0x20840L) != 0) {
-            this.mboundView7.setVisibility(vmFunctionMappingValue ? View.VISIBLE : View.GONE);
+            this.mboundView6.setVisibility(vmFunctionMappingValue ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x20804L) != 0) {
-            this.mboundView9.setVisibility(vmDeleteVisibleValue ? View.VISIBLE : View.GONE);
+            this.mboundView8.setVisibility(vmDeleteVisibleValue ? View.VISIBLE : View.GONE);
         }
     }
 

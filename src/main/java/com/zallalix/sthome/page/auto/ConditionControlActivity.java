@@ -48,10 +48,7 @@ public class ConditionControlActivity extends BaseActivity {
         NumberPicker integer = findViewById(R.id.control_integer);
         integer.setMinValue(5);
         integer.setMaxValue(35);
-        integer.setOnValueChangedListener((picker, oldVal, newVal) -> mState.tempCurrent.set(newVal));
-        NumberPicker decimal = findViewById(R.id.control_decimal);
-        decimal.setMaxValue(9);
-        decimal.setOnValueChangedListener((picker, oldVal, newVal) -> mState.decimalCurrent.setValue(newVal));
+        ((NumberPicker) findViewById(R.id.control_decimal)).setMaxValue(9);
     }
 
     @Override
@@ -64,6 +61,8 @@ public class ConditionControlActivity extends BaseActivity {
     public class SaveClickListener implements TopBarView.OnTopBarClickRightText {
         @Override
         public void onClick() {
+            mState.tempCurrent.set(((NumberPicker) findViewById(R.id.control_integer)).getValue());
+            mState.decimalCurrent.setValue(((NumberPicker) findViewById(R.id.control_decimal)).getValue());
             String action = "14" + CoderUtils.setCodeSupplement1Byte(Integer.toHexString(mState.tempCurrent.get()))
                     + CoderUtils.setCodeSupplement1Byte(Integer.toHexString(mState.decimalCurrent.getValue()));
             DeviceBean bean = new DeviceBean();

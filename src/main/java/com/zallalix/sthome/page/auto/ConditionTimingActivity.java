@@ -43,12 +43,8 @@ public class ConditionTimingActivity extends BaseActivity {
             mState.mMinute.set(Integer.parseInt(timer.substring(6), 16));
         }
         mState.repeat.set(LocalNameUtil.getSelectWeeksName(mWeeks));
-        NumberPicker hour = findViewById(R.id.timing_hour);
-        hour.setMaxValue(23);
-        hour.setOnValueChangedListener((picker, oldVal, newVal) -> mState.mHour.set(newVal));
-        NumberPicker minute = findViewById(R.id.timing_minute);
-        minute.setMaxValue(59);
-        minute.setOnValueChangedListener((picker, oldVal, newVal) -> mState.mMinute.set(newVal));
+        ((NumberPicker) findViewById(R.id.timing_hour)).setMaxValue(23);
+        ((NumberPicker) findViewById(R.id.timing_minute)).setMaxValue(59);
     }
 
     @Override
@@ -60,6 +56,8 @@ public class ConditionTimingActivity extends BaseActivity {
     public class SaveClickListener implements TopBarView.OnTopBarClickRightText {
         @Override
         public void onClick() {
+            mState.mHour.set(((NumberPicker) findViewById(R.id.timing_hour)).getValue());
+            mState.mMinute.set(((NumberPicker) findViewById(R.id.timing_minute)).getValue());
             String timer = "83" + mWeeks + CoderUtils.setCodeSupplement1Byte(Integer.toHexString(mState.mHour.get()))
                     + CoderUtils.setCodeSupplement1Byte(Integer.toHexString(mState.mMinute.get()));
             setResult(RESULT_OK, new Intent().putExtra(CommonId.KEY_TIMER, timer.toUpperCase()));

@@ -18,7 +18,6 @@ import com.lorletec.flinter.R;
 import org.json.JSONObject;
 
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * Adds a room (no KEY_BIND_ROOM: it takes the first free rid) or renames or deletes the room with
@@ -48,11 +47,7 @@ public class RoomEditorActivity extends BaseActivity {
     @Override
     protected void initData() {
         String rid = getIntent().getStringExtra(CommonId.KEY_BIND_ROOM);
-        List<String> recommend = Arrays.asList(getString(com.example.common.R.string.living_room),
-                getString(com.example.common.R.string.master_bedroom), getString(com.example.common.R.string.supine_bedroom),
-                getString(com.example.common.R.string.study), getString(com.example.common.R.string.kitchen),
-                getString(com.example.common.R.string.toilet));
-        mState.recommendList.set(recommend);
+        mState.recommendList.set(Arrays.asList(getResources().getStringArray(R.array.room_recommend)));
         if (rid != null) {
             mRoom = RoomDaoUtil.getInstance().getRoomByRoomId(rid);
             mState.barTitle.set(getString(com.example.common.R.string.modify_room));

@@ -38,17 +38,15 @@ public class TaskDelayedActivity extends BaseActivity {
             mState.minuteCurrent.set(seconds / 60);
             mState.secondCurrent.set(seconds % 60);
         }
-        NumberPicker minute = findViewById(R.id.delay_minute);
-        minute.setMaxValue(59);
-        minute.setOnValueChangedListener((picker, oldVal, newVal) -> mState.minuteCurrent.set(newVal));
-        NumberPicker second = findViewById(R.id.delay_second);
-        second.setMaxValue(59);
-        second.setOnValueChangedListener((picker, oldVal, newVal) -> mState.secondCurrent.set(newVal));
+        ((NumberPicker) findViewById(R.id.delay_minute)).setMaxValue(59);
+        ((NumberPicker) findViewById(R.id.delay_second)).setMaxValue(59);
     }
 
     public class SaveClickListener implements TopBarView.OnTopBarClickRightText {
         @Override
         public void onClick() {
+            mState.minuteCurrent.set(((NumberPicker) findViewById(R.id.delay_minute)).getValue());
+            mState.secondCurrent.set(((NumberPicker) findViewById(R.id.delay_second)).getValue());
             int seconds = mState.minuteCurrent.get() * 60 + mState.secondCurrent.get();
             String delay = CoderUtils.setCodeSupplement2Byte(Integer.toHexString(seconds));
             setResult(RESULT_OK, new Intent().putExtra(CommonId.KEY_MESSAGE, delay.toUpperCase()));
