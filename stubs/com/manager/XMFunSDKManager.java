@@ -57,6 +57,15 @@ public class XMFunSDKManager {
         return null;
     }
 
+    public synchronized List<String> getCameraSns() {
+        getCamera("");
+        List<String> sns = new ArrayList<>();
+        for (int i = 0; i < mCameras.size(); i++) {
+            sns.add(mCameras.getJSONObject(i).getString("sn"));
+        }
+        return sns;
+    }
+
     public boolean isOnline(String sn) {
         JSONObject camera = getCamera(sn);
         return camera != null && camera.getBooleanValue("online");

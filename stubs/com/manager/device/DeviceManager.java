@@ -9,10 +9,14 @@ import com.lib.sdk.bean.PtzCtrlInfoBean;
 import com.lib.sdk.struct.H264_DVR_FILE_DATA;
 import com.lib.sdk.struct.SDK_SYSTEM_TIME;
 import com.manager.XMFunSDKManager;
+import com.manager.db.DevDataCenter;
 import com.manager.db.SearchFileInfo;
+import com.manager.db.XMDevInfo;
 import com.manager.device.config.DevConfigManager;
 import com.manager.device.media.monitor.MonitorManager;
+import com.manager.device.media.playback.RecordManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class DeviceManager {
@@ -26,8 +30,29 @@ public class DeviceManager {
         return INSTANCE;
     }
 
+    public interface OnSearchLocalDevListener {
+        void onSearchLocalDevResult(List<XMDevInfo> devices);
+    }
+
+    /** The cameras in reach on this network: the data file's cameras that are online. */
+    public void searchLanDevice(OnSearchLocalDevListener listener) {
+        XMFunSDKManager.getInstance().post(() -> {
+            List<XMDevInfo> devices = new ArrayList<>();
+            for (String sn : XMFunSDKManager.getInstance().getCameraSns()) {
+                if (XMFunSDKManager.getInstance().isOnline(sn)) {
+                    devices.add(DevDataCenter.getInstance().getOrAddDevInfo(sn));
+                }
+            }
+            listener.onSearchLocalDevResult(devices);
+        });
+    }
+
     public MonitorManager createMonitorPlayer(ViewGroup playView, String devId) {
         return new MonitorManager(playView, devId);
+    }
+
+    public RecordManager createRecordPlayer(ViewGroup playView, String devId) {
+        return new RecordManager(playView, devId);
     }
 
     public DevConfigManager getDevConfigManager(String devId) {

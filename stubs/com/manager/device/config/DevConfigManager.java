@@ -1,6 +1,7 @@
 // Stand-in for XM's FunSDK config access of one camera (com.manager.device.config.DevConfigManager).
 // Configs are the camera's "configs" in camera-data.json, kept in memory: a set replaces the
-// config that a later get returns. "OPStorageManager" with Action "Clear" formats the card.
+// config that a later get returns. "OPStorageManager" with Action "Clear" formats the card;
+// "ModifyPassword" changes the camera's login password.
 // Each reply comes on the main looper as a message (arg1 1, or the error; str the config name,
 // pData the config JSON), then as onSuccess (with that JSON) or onFailed.
 package com.manager.device.config;
@@ -11,6 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lib.MsgContent;
 import com.manager.XMFunSDKManager;
+import com.manager.db.DevDataCenter;
 
 import java.nio.charset.StandardCharsets;
 
@@ -18,6 +20,8 @@ public class DevConfigManager {
 
     private static final int MSG_GET_CONFIG = 6002;
     private static final int MSG_SET_CONFIG = 6003;
+    /** The login password given is wrong. */
+    private static final int ERROR_PASSWORD = -11301;
 
     private final String mDevId;
 
@@ -49,6 +53,8 @@ public class DevConfigManager {
             int error = errorOf(configs);
             if (error == 0 && "OPStorageManager".equals(name)) {
                 error = operate((JSONObject) config);
+            } else if (error == 0 && "ModifyPassword".equals(name)) {
+                error = changePassword((JSONObject) config);
             } else if (error == 0) {
                 error = errorOf(configs.get(name));
                 if (error == 0) {
@@ -70,6 +76,17 @@ public class DevConfigManager {
             }
         }
         XMFunSDKManager.getInstance().getCamera(mDevId).getJSONArray("files").clear();
+        return 0;
+    }
+
+    /** A new login password, when PassWord is the camera's current one. */
+    private int changePassword(JSONObject change) {
+        JSONObject camera = XMFunSDKManager.getInstance().getCamera(mDevId);
+        if (!camera.getString("password").equals(change.getString("PassWord"))) {
+            return ERROR_PASSWORD;
+        }
+        camera.put("password", change.getString("NewPassWord"));
+        DevDataCenter.getInstance().getOrAddDevInfo(mDevId).setDevPassword(change.getString("NewPassWord"));
         return 0;
     }
 

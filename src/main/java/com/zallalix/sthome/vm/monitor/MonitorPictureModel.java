@@ -30,7 +30,7 @@ public class MonitorPictureModel extends BaseModel {
     }
 
     /**
-     * Range covers the whole calendar day of day, 00:00:00 to 23:59:59, on channel 0. Fields are
+     * Range covers the whole calendar day of day, 00:00:00 to 23:59:59, the pictures (file type 1) of channel 0. Fields are
      * copied, so day itself is not changed. Milliseconds are not reset and keep the current time's
      * value.
      */
@@ -55,7 +55,7 @@ public class MonitorPictureModel extends BaseModel {
         searchFileInfo.setStartTime(startCal);
         searchFileInfo.setEndTime(endCal);
         searchFileInfo.setChnId(0);
-        searchFileInfo.setChnId(0);
+        searchFileInfo.setFileType(1);
         return searchFileInfo;
     }
 

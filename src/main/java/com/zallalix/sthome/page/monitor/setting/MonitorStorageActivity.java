@@ -226,7 +226,8 @@ public class MonitorStorageActivity extends BaseActivity {
         // After a format, StorageInfo is read again so the shown sizes match the card. The flag is
         // cleared so the next result is handled as an ordinary save.
         if (mFormatting) {
-            showToast(getString(com.example.common.R.string.formatting_success));
+            showToast(getString(result ? com.example.common.R.string.formatting_success :
+                    com.zallalix.funsdk.R.string.operation_failed));
             onRefreshMonitorState("StorageInfo");
             mFormatting = false;
         } else {

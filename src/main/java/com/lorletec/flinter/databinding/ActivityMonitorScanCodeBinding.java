@@ -1,0 +1,47 @@
+package com.lorletec.flinter.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding for activity_monitor_scan_code.
+ */
+public abstract class ActivityMonitorScanCodeBinding extends ViewDataBinding {
+  @Bindable
+  protected com.zallalix.sthome.vm.base.BaseModel mVm;
+
+  @Bindable
+  protected com.journeyapps.barcodescanner.BarcodeCallback mListener;
+
+  @Bindable
+  protected com.zallalix.sthome.page.monitor.ScanQRCodeActivity.ClickProxy mClick;
+
+  protected ActivityMonitorScanCodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setVm(@Nullable com.zallalix.sthome.vm.base.BaseModel vm);
+
+  @Nullable
+  public com.zallalix.sthome.vm.base.BaseModel getVm() {
+    return mVm;
+  }
+
+  public abstract void setListener(@Nullable com.journeyapps.barcodescanner.BarcodeCallback listener);
+
+  @Nullable
+  public com.journeyapps.barcodescanner.BarcodeCallback getListener() {
+    return mListener;
+  }
+
+  public abstract void setClick(@Nullable com.zallalix.sthome.page.monitor.ScanQRCodeActivity.ClickProxy click);
+
+  @Nullable
+  public com.zallalix.sthome.page.monitor.ScanQRCodeActivity.ClickProxy getClick() {
+    return mClick;
+  }
+}
