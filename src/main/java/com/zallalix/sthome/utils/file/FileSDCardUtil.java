@@ -1,5 +1,13 @@
 package com.zallalix.sthome.utils.file;
 
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+
+import androidx.core.content.FileProvider;
+
 import com.example.common.utils.DateUtil;
 import com.zallalix.sthome.app.sdk.FunSdkPath;
 import com.zallalix.sthome.page.monitor.data.CameraLocalFile;
@@ -12,45 +20,72 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 手机上保存的摄像头文件
+ * The pictures and recordings kept on the phone for each camera (FunSdkPath's folders, one
+ * sub folder per camera serial number), and opening a downloaded file.
  */
 public class FileSDCardUtil {
-
-    private static final FileSDCardUtil INSTANCE = new FileSDCardUtil();
+    private static volatile FileSDCardUtil instance;
 
     public static FileSDCardUtil getInstance() {
-        return INSTANCE;
-    }
-
-    /** 摄像头的截图，按文件名（拍摄时间）从旧到新 */
-    public List<CameraLocalFile> findBitmapBySN(String sn) {
-        List<CameraLocalFile> list = new ArrayList<>();
-        File[] files = new File(FunSdkPath.currentMonitorPhotoPath(sn)).listFiles();
-        if (files != null) {
-            Arrays.sort(files);
-            for (File file : files) {
-                if (file.isFile()) {
-                    list.add(new CameraLocalFile(file.getPath()));
+        if (instance == null) {
+            synchronized (FileSDCardUtil.class) {
+                if (instance == null) {
+                    instance = new FileSDCardUtil();
                 }
             }
         }
-        return list;
+        return instance;
     }
 
-    /** 摄像头下载完成且仍在手机上的录像，文件名与下载时相同：日期(开始_结束).mp4 */
+    private FileSDCardUtil() {
+    }
+
+    /** The camera's snapshots, oldest first. */
+    public List<CameraLocalFile> findBitmapBySN(String sn) {
+        return findFiles(new File(FunSdkPath.PATH_PHOTO, sn));
+    }
+
+    /**
+     * The camera's downloaded recordings that are still on the phone, newest first. Downloads are
+     * saved in PATH_VIDEO as "date(start_end).mp4" (MonitorDownloadActivity), so the camera's
+     * finished download rows name them.
+     */
     public List<CameraLocalFile> findVideosBySN(String sn) {
-        List<CameraLocalFile> list = new ArrayList<>();
+        List<CameraLocalFile> result = new ArrayList<>();
         for (MonitorDownloadBean bean : DownloadDaoUtil.getInstance().findDownloadInfo(sn)) {
-            if (bean.getState() != 6) {
-                continue;
-            }
             String name = DateUtil.getDayOfTime(bean.getStartTime(), false) + "(" + DateUtil.getDayOfTime(bean.getStartTime(), true)
                     + "_" + DateUtil.getDayOfTime(bean.getEndTime(), true) + ").mp4";
-            File file = new File(FunSdkPath.PATH_VIDEO + name);
-            if (file.exists()) {
-                list.add(new CameraLocalFile(file.getPath()));
+            File file = new File(FunSdkPath.PATH_VIDEO, name);
+            if (bean.getState() == 6 && file.isFile()) {
+                result.add(new CameraLocalFile(name, file.getPath()));
             }
         }
-        return list;
+        return result;
+    }
+
+    private List<CameraLocalFile> findFiles(File folder) {
+        List<CameraLocalFile> result = new ArrayList<>();
+        File[] files = folder.listFiles(File::isFile);
+        if (files == null) {
+            return result;
+        }
+        Arrays.sort(files, (a, b) -> Long.compare(a.lastModified(), b.lastModified()));
+        for (File file : files) {
+            result.add(new CameraLocalFile(file.getName(), file.getPath()));
+        }
+        return result;
+    }
+
+    /** Opens a file with the app that shows its type ("pdf"), through the app's FileProvider. */
+    public void onOpenLocalFile(Context context, String path, String type) {
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path));
+        Intent intent = new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(uri, MimeTypeMap.getSingleton().getMimeTypeFromExtension(type))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -12,7 +12,6 @@ import com.lorletec.flinter.databinding.ItemMonitorPictureBinding;
 import com.zallalix.sthome.page.adapter.DiffUtils;
 import com.zallalix.sthome.page.monitor.data.CameraLocalFile;
 
-import java.io.File;
 
 /**
  * 手机上的截图或录像：缩略图（截图）和文件名
@@ -28,7 +27,7 @@ public class MonitorPictureAdapter extends SimpleDataBindingAdapter<CameraLocalF
     protected void onBindItem(ItemMonitorPictureBinding binding, CameraLocalFile item, RecyclerView.ViewHolder holder) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 4;
-        binding.pictureImage.setImageBitmap(BitmapFactory.decodeFile(item.getFilename(), options));
-        binding.pictureName.setText(new File(item.getFilename()).getName());
+        binding.pictureImage.setImageBitmap(BitmapFactory.decodeFile(item.getPath(), options));
+        binding.pictureName.setText(item.getFilename());
     }
 }

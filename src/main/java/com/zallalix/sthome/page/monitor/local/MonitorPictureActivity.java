@@ -45,7 +45,7 @@ public class MonitorPictureActivity extends BaseActivity {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        mLocalAdapter = new MonitorPictureAdapter(mContext, (viewId, item, position) -> onCheckFile(item.getFilename()));
+        mLocalAdapter = new MonitorPictureAdapter(mContext, (viewId, item, position) -> onCheckFile(item.getPath()));
         mRemoteAdapter = new MonitorRemoteAdapter(mContext, (viewId, item, position) -> onOpenRemote(item));
         return new DataBindingConfig(R.layout.activity_monitor_picture, 45, mState)
                 .addBindingParam(25, mLocalAdapter)

@@ -9,7 +9,6 @@ import com.zallalix.sthome.page.adapter.monitor.MonitorPictureAdapter;
 import com.zallalix.sthome.page.base.BaseActivity;
 import com.zallalix.sthome.vm.monitor.MonitorPictureModel;
 
-import java.io.File;
 
 /**
  * 手机上下载好的录像，点击播放
@@ -28,8 +27,8 @@ public class MonitorVideosActivity extends BaseActivity {
     protected DataBindingConfig getDataBindingConfig() {
         mAdapter = new MonitorPictureAdapter(mContext, (viewId, item, position) -> {
             Bundle bundle = new Bundle();
-            bundle.putString(CommonId.KEY_MESSAGE, item.getFilename());
-            bundle.putString(CommonId.KEY_NICKNAME, new File(item.getFilename()).getName());
+            bundle.putString(CommonId.KEY_MESSAGE, item.getPath());
+            bundle.putString(CommonId.KEY_NICKNAME, item.getFilename());
             skipAnotherActivity(bundle, MonitorVideoPlayActivity.class);
         });
         return new DataBindingConfig(R.layout.activity_monitor_videos, 45, mState)
