@@ -1,5 +1,6 @@
 package com.zallalix.sthome.page.device.subDevice.socket;
 
+import com.zallalix.sthome.data.enums.CellsEnum;
 import com.zallalix.sthome.data.greendao.DeviceBean;
 import com.zallalix.sthome.utils.data.ByteUtil;
 import com.zallalix.sthome.utils.data.CoderUtils;
@@ -8,8 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A timer is an automation whose input is the gateway clock (type "FFFF", id 0, status
- * "00" + weeks + hour + minute in hex) and whose output is the device with the chosen state.
+ * A timer is an automation whose input is the gateway clock (a TIMER condition, status "83" +
+ * week mask + hour + minute in hex) and whose output is the device with the chosen state; its
+ * scene mask is "7FFF" while it runs.
  */
 public final class TimingCode {
 
@@ -24,9 +26,9 @@ public final class TimingCode {
     public static String build(String recommendId, int mid, String weeks, int hour, int minute,
                                DeviceBean device, String state) {
         DeviceBean clock = new DeviceBean();
-        clock.setDeviceType("FFFF");
+        clock.setDeviceType(CellsEnum.SMART_AUTO_TIMER);
         clock.setSubDeviceId(0);
-        clock.setDeviceStatus("00" + weeks + ByteUtil.convertByte2HexString((byte) hour)
+        clock.setDeviceStatus("83" + weeks + ByteUtil.convertByte2HexString((byte) hour)
                 + ByteUtil.convertByte2HexString((byte) minute));
         DeviceBean output = new DeviceBean();
         output.setDeviceName(device.getDeviceName());

@@ -6,19 +6,22 @@ import com.example.common.base.CommonId;
 import com.example.common.view.wheel.WheelPicker;
 import com.zallalix.sthome.data.greendao.AutomationBean;
 import com.zallalix.sthome.data.greendao.DeviceBean;
+import com.zallalix.sthome.data.greendao.FunctionBean;
 import com.zallalix.sthome.page.device.subDevice.base.BaseTimingActivity;
 import com.zallalix.sthome.page.device.subDevice.socket.TimingCode;
 import com.zallalix.sthome.utils.data.ByteUtil;
 import com.zallalix.sthome.utils.data.LocalNameUtil;
 import com.zallalix.sthome.utils.database.helper.AutomationDaoUtil;
 import com.zallalix.sthome.utils.database.helper.DeviceDaoUtil;
+import com.zallalix.sthome.utils.database.helper.FunctionDaoUtil;
 import com.zallalix.sthome.vm.device.sub.thermostat.ThermostatTimingModel;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.lorletec.flinter.R;
 
 /**
  * Adds or edits a thermostat timer: time, repeat days and the set point (5 to 30 in 0.5 steps).
- * The set point byte is the whole degrees, plus 32 for a half degree, as the timer list reads it.
+ * The set point byte is the whole degrees, plus 32 (0x20) for a half degree, as the timer list
+ * reads it.
  */
 public class ThermostatTimingActivity extends BaseTimingActivity {
 
@@ -77,8 +80,12 @@ public class ThermostatTimingActivity extends BaseTimingActivity {
         Integer decimal = mState.tempDecimal.getValue();
         int temp = mState.tempNum.get() + (decimal != null && decimal == 1 ? 32 : 0);
         DeviceBean output = DeviceDaoUtil.getInstance().findByDeviceId(mDeviceName, mDeviceId);
-        mAutoCode = TimingCode.build(mRecommendId, mAutomationId, mWeeks, mHour, mMinute, output,
-                ByteUtil.convertByte2HexString((byte) temp));
+        // The function's template action carries the set point in its second byte.
+        FunctionBean function = FunctionDaoUtil.getInstance().findFunction(mDeviceName, mDeviceId, mRecommendId);
+        String action = FunctionDaoUtil.getInstance().getAutomationByRecommendId(function, mDeviceName, mDeviceId)
+                .getOutputList().get(0).getDeviceStatus();
+        String state = action.substring(0, 2) + ByteUtil.convertByte2HexString((byte) temp) + action.substring(4);
+        mAutoCode = TimingCode.build(mRecommendId, mAutomationId, mWeeks, mHour, mMinute, output, state);
         if (mAutomationId == -1) {
             mState.request.onIncreaseAutomation(mDeviceName, mAutoCode);
         } else {
