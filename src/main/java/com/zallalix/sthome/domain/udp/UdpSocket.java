@@ -14,6 +14,7 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.SocketException;
+import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -105,7 +106,7 @@ public class UdpSocket {
                     Log.e(TAG, "无法接收UDP数据或者接收到的UDP数据为空");
                     continue;
                 }
-                String strReceive = ByteUtil.getReceiveMessage(mReceivePacket.getData());
+                String strReceive = ByteUtil.getReceiveMessage(Arrays.copyOf(mReceivePacket.getData(), mReceivePacket.getLength()));
                 if (strReceive != null) {
                     String address = mReceivePacket.getAddress().getHostAddress();
                     Log.d(TAG, "onUdpMessageReceive: udp " + strReceive);

@@ -1,0 +1,348 @@
+// Stand-in for the smart-home gateway device, which these machines lack. It is the gateway of
+// cloud-data.json whose "address" is set: it listens on UDP port 1025 at that address (and at this
+// machine's LAN broadcast address, where the app's IOT_KEY? search goes), and takes the cloud
+// channel's service calls to its iotId (PanelDevice.serviceHandler), answering over the channel
+// the request came by (MobileChannel.dispatch for the cloud). Frames are ByteUtil's. Its sub
+// devices, scenes and automations start from gateway-data.json (on the class path, or the file
+// that the system property stubs.gateway.data names) and change only through control commands.
+// It is started by LocalCloud when the cloud data is first read.
+package gateway;
+
+import com.aliyun.alink.linksdk.channel.mobile.api.MobileChannel;
+import com.aliyun.alink.linksdk.tmp.device.panel.PanelDevice;
+import com.aliyun.iot.aep.sdk.apiclient.LocalCloud;
+import com.zallalix.sthome.utils.data.ByteUtil;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.InterfaceAddress;
+import java.net.NetworkInterface;
+import java.net.SocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+public final class LocalGateway {
+
+    public static final String DATA_PROPERTY = "stubs.gateway.data";
+    private static final int PORT = 1025;
+    private static LocalGateway sInstance;
+
+    private final String deviceName;
+    private final String iotId;
+    private final JSONObject data;
+    private final List<DatagramSocket> sockets = new ArrayList<>();
+    private DatagramSocket unicast;
+    /** Where the app last spoke from over UDP; alarms are pushed there, else over the cloud. */
+    private volatile SocketAddress app;
+    private int msgId;
+
+    private LocalGateway(JSONObject device, JSONObject data) {
+        deviceName = device.optString("deviceName");
+        iotId = device.optString("iotId");
+        this.data = data;
+    }
+
+    /** Starts the gateway of the cloud data once; a gateway that cannot bind its address stays off the LAN. */
+    public static synchronized void start() {
+        if (sInstance != null) {
+            return;
+        }
+        JSONArray devices = LocalCloud.readData().optJSONArray("devices");
+        for (int i = 0; devices != null && i < devices.length(); i++) {
+            JSONObject device = devices.optJSONObject(i);
+            if (device != null && !device.optString("address").isEmpty()) {
+                sInstance = new LocalGateway(device, readData());
+                PanelDevice.serviceHandler = sInstance::onCloudCall;
+                sInstance.listen(device.optString("address"));
+                return;
+            }
+        }
+    }
+
+    public static synchronized void stop() {
+        if (sInstance != null) {
+            PanelDevice.serviceHandler = null;
+            for (DatagramSocket socket : sInstance.sockets) {
+                socket.close();
+            }
+            sInstance = null;
+        }
+    }
+
+    /** The running gateway, or null. */
+    public static synchronized LocalGateway get() {
+        return sInstance;
+    }
+
+    private static JSONObject readData() {
+        String path = System.getProperty(DATA_PROPERTY);
+        try (InputStream in = path != null ? new FileInputStream(path) : LocalGateway.class.getResourceAsStream("/gateway-data.json")) {
+            if (in == null) {
+                throw new IOException("gateway-data.json is not on the class path");
+            }
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException("cannot read the stand-in gateway data", e);
+        }
+    }
+
+    private void listen(String address) {
+        try {
+            unicast = bind(InetAddress.getByName(address));
+            for (NetworkInterface face : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                if (!face.isUp() || face.isLoopback()) {
+                    continue;
+                }
+                for (InterfaceAddress lan : face.getInterfaceAddresses()) {
+                    if (lan.getAddress() instanceof Inet4Address && lan.getBroadcast() != null) {
+                        bind(lan.getBroadcast());
+                    }
+                }
+            }
+        } catch (IOException e) {
+            System.err.println("stand-in gateway: no UDP at " + address + ": " + e);
+        }
+    }
+
+    private DatagramSocket bind(InetAddress address) throws IOException {
+        DatagramSocket socket = new DatagramSocket(null);
+        socket.setReuseAddress(true);
+        socket.bind(new InetSocketAddress(address, PORT));
+        sockets.add(socket);
+        Thread thread = new Thread(() -> receive(socket), "stand-in gateway " + address.getHostAddress());
+        thread.setDaemon(true);
+        thread.start();
+        return socket;
+    }
+
+    private void receive(DatagramSocket socket) {
+        byte[] buffer = new byte[1024];
+        while (!socket.isClosed()) {
+            DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+            try {
+                socket.receive(packet);
+                String text = ByteUtil.getReceiveMessage(java.util.Arrays.copyOf(buffer, packet.getLength()));
+                if (text != null) {
+                    onUdp(new JSONObject(text), packet.getSocketAddress());
+                }
+            } catch (IOException | JSONException e) {
+                if (!socket.isClosed()) {
+                    System.err.println("stand-in gateway: " + e);
+                }
+            }
+        }
+    }
+
+    private synchronized void onUdp(JSONObject message, SocketAddress from) throws JSONException {
+        String devId = message.optString("devID");
+        if (!"NULL".equals(devId) && !deviceName.equals(devId)) {
+            return;
+        }
+        if ("IOT_KEY?".equals(message.optString("action"))) {
+            app = from;
+            sendUdp(from, new JSONObject().put("CMD_CODE", 0));
+        } else if ("APP_SEND".equals(message.optString("action"))) {
+            app = from;
+            for (JSONObject reply : answer(message.getJSONObject("msg"))) {
+                sendUdp(from, reply);
+            }
+        }
+    }
+
+    private boolean onCloudCall(String target, String params) {
+        if (!iotId.equals(target)) {
+            return false;
+        }
+        try {
+            for (JSONObject reply : answer(new JSONObject(params).getJSONObject("args"))) {
+                sendCloud(reply);
+            }
+            return true;
+        } catch (JSONException e) {
+            return false;
+        }
+    }
+
+    /** Sends an alarm message (as ReceiveHandler reads alarmMessage) over UDP, or over the cloud when no app spoke over UDP. */
+    public synchronized void pushAlarm(String alarmMessage) throws JSONException {
+        JSONObject msg = new JSONObject().put("alarmMessage", alarmMessage);
+        if (app != null) {
+            sendUdp(app, msg);
+        } else {
+            sendCloud(msg);
+        }
+    }
+
+    private void sendUdp(SocketAddress to, JSONObject msg) throws JSONException {
+        msg.put("msg_ID", ++msgId);
+        String text = new JSONObject().put("action", "DEV_SEND").put("devID", deviceName).put("msg", msg).toString();
+        byte[] frame = ByteUtil.getAllEncryption(text);
+        try {
+            unicast.send(new DatagramPacket(frame, frame.length, to));
+        } catch (IOException e) {
+            System.err.println("stand-in gateway: cannot send to " + to + ": " + e);
+        }
+    }
+
+    private void sendCloud(JSONObject msg) throws JSONException {
+        msg.put("msg_ID", ++msgId);
+        MobileChannel.getInstance().dispatch("/thing/service/data_revive",
+                new JSONObject().put("deviceName", deviceName).put("value", msg).toString());
+    }
+
+    private static JSONObject reply(int code, String str1, String str2) throws JSONException {
+        return new JSONObject().put("CMD_CODE", code).put("data_str1", str1).put("data_str2", str2);
+    }
+
+    /** The replies to one APP_SEND command, in the order the gateway sends them. */
+    private synchronized List<JSONObject> answer(JSONObject msg) throws JSONException {
+        int code = msg.getInt("CMD_CODE");
+        String rev1 = msg.optString("rev_str1");
+        String rev2 = msg.optString("rev_str2");
+        JSONArray devices = data.getJSONArray("devices");
+        List<JSONObject> replies = new ArrayList<>();
+        switch (code) {
+            case 0x0B: // the app's ACK of a gateway message
+                return replies;
+            case 0x01: // control: the ACK, then the sub device's new state
+                replies.add(reply(11, String.valueOf(code), "OK"));
+                JSONObject device = device(Integer.parseInt(rev1, 16));
+                if (device != null) {
+                    String status = device.getString("status");
+                    if (rev2.startsWith("30") || rev2.startsWith("20")) {
+                        status = status.substring(0, 6) + (rev2.startsWith("30") ? "01" : "00");
+                        device.put("status", status);
+                    }
+                    replies.add(reply(19, rev1 + device.getString("type") + device.getString("room"), status));
+                }
+                return replies;
+            case 0x06: // choose a scene: the ACK, then the current scene
+                data.getJSONObject("scenes").put("current", Integer.parseInt(rev1, 16));
+                replies.add(reply(11, String.valueOf(code), "OK"));
+                replies.add(reply(28, rev1, ""));
+                return replies;
+            case 0x0C: // gateway info: "00" "00" asks, anything else sets it
+                JSONObject info = data.getJSONObject("info");
+                if (!"00".equals(rev1) || !"00".equals(rev2)) {
+                    info.put("data_str1", rev1).put("data_str2", rev2);
+                }
+                replies.add(reply(13, info.getString("data_str1"), info.getString("data_str2")));
+                return replies;
+            case 0x36: // all sub device states, when the app's CRC differs from the gateway's
+                StringBuilder records = new StringBuilder();
+                StringBuilder stored = new StringBuilder();
+                for (int i = 0; i < devices.length(); i++) {
+                    JSONObject d = devices.getJSONObject(i);
+                    String id = hex(d.getInt("id"), 2);
+                    String status = d.getString("status");
+                    String room = d.getString("room");
+                    stored.append(id).append(d.getString("type")).append(status).append(room);
+                    records.append(id).append(d.getString("type")).append(status.charAt(1)).append(room.charAt(1))
+                            .append(status, 2, 8);
+                }
+                boolean same = ByteUtil.stringToCRC(stored.toString()).equals(rev1);
+                replies.add(reply(55, same ? "" : records.toString(), ""));
+                return replies;
+            case 0x18: // names, when the app's name CRC differs, then NAME_OVER
+                StringBuilder names = new StringBuilder();
+                for (int i = 0; i < devices.length(); i++) {
+                    names.append(ascii(devices.getJSONObject(i).optString("name")));
+                }
+                if (!ByteUtil.stringToCRC(names.toString()).equals(rev1)) {
+                    for (int i = 0; i < devices.length(); i++) {
+                        JSONObject d = devices.getJSONObject(i);
+                        replies.add(reply(17, "", hex(d.getInt("id"), 4) + ascii(d.optString("name"))));
+                    }
+                }
+                replies.add(reply(17, "", "NAME_OVER"));
+                return replies;
+            case 0x20: // scenes: current sid, the mask of the sids there are, the records
+                JSONObject scenes = data.getJSONObject("scenes");
+                JSONArray list = scenes.getJSONArray("list");
+                StringBuilder sceneRecords = new StringBuilder();
+                StringBuilder codes = new StringBuilder();
+                int mask = 0;
+                for (int i = 0; i < list.length(); i++) {
+                    JSONObject s = list.getJSONObject(i);
+                    mask |= 1 << s.getInt("sid");
+                    codes.append(s.getString("code"));
+                    String name = (ascii(s.getString("name")) + "00000000000000000000000000000000").substring(0, 32);
+                    sceneRecords.append(hex(s.getInt("sid"), 2)).append(s.getString("color")).append("00000000")
+                            .append(name).append(s.getString("code"));
+                }
+                boolean sameScenes = ByteUtil.stringToCRC(codes.toString()).equals(rev2);
+                replies.add(reply(26, hex(scenes.getInt("current"), 2) + "0" + hex(mask, 4),
+                        sameScenes ? "" : sceneRecords.toString()));
+                return replies;
+            case 0x1E: // automations, one a message, then FFFF with the map of their mids
+            case 0x3A: // automation names likewise
+                boolean isName = code == 0x3A;
+                JSONArray automations = data.getJSONArray("automations");
+                char[] bits = new char[256];
+                java.util.Arrays.fill(bits, '0');
+                for (int i = 0; i < automations.length(); i++) {
+                    JSONObject a = automations.getJSONObject(i);
+                    String mid = a.getString("code").substring(0, 4);
+                    bits[Integer.parseInt(mid, 16)] = '1';
+                    replies.add(isName ? reply(60, mid, ascii(a.optString("name"))) : reply(27, mid, a.getString("code")));
+                }
+                StringBuilder map = new StringBuilder();
+                for (int i = 0; i < bits.length; i += 4) {
+                    map.append(Integer.toHexString(Integer.parseInt(new String(bits, i, 4), 2)).toUpperCase(Locale.US));
+                }
+                replies.add(reply(isName ? 60 : 27, "FFFF", map.toString()));
+                return replies;
+            case 0x2C: // the gateway's alarm history: none kept
+                replies.add(reply(45, rev1, ""));
+                return replies;
+            case 0x2F: // a sub device's alarm history: none kept
+                replies.add(reply(48, rev2.substring(rev2.length() - 2) + "00" + rev1, ""));
+                return replies;
+            case 0x43: // CO2 and climate history: none kept
+                replies.add(reply(64, rev1 + "00", ""));
+                return replies;
+            case 0x4B: // sub devices behind a repeater: none
+                replies.add(reply(76, rev1, ""));
+                return replies;
+            default:
+                replies.add(reply(11, String.valueOf(code), "OK"));
+                return replies;
+        }
+    }
+
+    private JSONObject device(int id) throws JSONException {
+        JSONArray devices = data.getJSONArray("devices");
+        for (int i = 0; i < devices.length(); i++) {
+            if (devices.getJSONObject(i).getInt("id") == id) {
+                return devices.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    private static String hex(int value, int digits) {
+        return String.format(Locale.US, "%0" + digits + "X", value);
+    }
+
+    /** A name as the hex of its UTF-8 bytes. */
+    private static String ascii(String text) {
+        StringBuilder builder = new StringBuilder();
+        for (byte b : text.getBytes(StandardCharsets.UTF_8)) {
+            builder.append(hex(b & 0xFF, 2));
+        }
+        return builder.toString();
+    }
+}
