@@ -13,7 +13,6 @@ import com.zallalix.sthome.page.base.BaseActivity;
 import com.zallalix.sthome.utils.data.DeviceStatusUtil;
 import com.zallalix.sthome.utils.data.LocalNameUtil;
 import com.zallalix.sthome.utils.database.helper.DeviceDaoUtil;
-import com.zallalix.sthome.utils.database.helper.HistoryDaoUtil;
 import com.zallalix.sthome.vm.notice.HistoryDetailModel;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.lorletec.flinter.R;
@@ -24,11 +23,11 @@ import com.lorletec.flinter.R;
  */
 public class HistoryDetailActivity extends BaseActivity {
 
-    private static final String KEY_HISTORY_ID = "historyId";
+    private static final String KEY_HISTORY = "history";
     private HistoryDetailModel mState;
 
     public static void start(Context context, HistoryBean item) {
-        context.startActivity(new Intent(context, HistoryDetailActivity.class).putExtra(KEY_HISTORY_ID, item.getId()));
+        context.startActivity(new Intent(context, HistoryDetailActivity.class).putExtra(KEY_HISTORY, item));
     }
 
     @Override
@@ -48,7 +47,7 @@ public class HistoryDetailActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        HistoryBean item = HistoryDaoUtil.getInstance().getHistoryDao().queryById(getIntent().getLongExtra(KEY_HISTORY_ID, -1));
+        HistoryBean item = (HistoryBean) getIntent().getSerializableExtra(KEY_HISTORY);
         if (item == null) return;
         mState.noticeTime.set(DateUtil.getDateToString(item.getTimestamp() * 1000L));
         DeviceBean gateway = DeviceDaoUtil.getInstance().findGatewayByDeviceName(item.getDeviceName());

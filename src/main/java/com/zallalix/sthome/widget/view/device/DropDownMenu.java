@@ -34,7 +34,6 @@ public class DropDownMenu extends LinearLayout {
         mHeader = new TextView(context);
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
         mHeader.setPadding(padding, padding, padding, padding);
-        mHeader.setOnClickListener(v -> mTypeList.setVisibility(mTypeList.getVisibility() == VISIBLE ? GONE : VISIBLE));
         addView(mHeader, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         mTypeList = new RecyclerView(context);
         mTypeList.setLayoutManager(new GridLayoutManager(context, 3));
@@ -43,6 +42,7 @@ public class DropDownMenu extends LinearLayout {
         mAdapter.setPosition(0);
         mTypeList.setAdapter(mAdapter);
         addView(mTypeList, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        mHeader.setOnClickListener(v -> mTypeList.setVisibility(mTypeList.getVisibility() == VISIBLE ? GONE : VISIBLE));
         showHeader();
     }
 
