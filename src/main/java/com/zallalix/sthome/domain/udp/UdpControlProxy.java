@@ -54,7 +54,7 @@ public class UdpControlProxy {
      */
     public void onActivationUdp(final String deviceToken) {
          String ipAddress = IntranetDaoUtil.getInstance().getGatewayIpAddress(deviceToken);
-        onSendMessage(ipAddress, "{\"action\":\"IOT_KEY?\",\"devID\":" + deviceToken + "}");
+        onSendMessage(ipAddress, "{\"action\":\"IOT_KEY?\",\"devID\":\"" + deviceToken + "\"}");
     }
     
     /**

@@ -66,9 +66,10 @@ public class MonitorRequest extends BaseRequest {
     }
 
     private void onSaveMonitor(String name,String roomId){
-        // The monitor is inserted with the fixed value "00". Its id is read from "userId" in the
-        // response, and the name is used instead when that key is missing.
-        RequestProxy.getInstance().onInsertMonitor(name, roomId, "00", result -> {
+        // Stored as onUpdateMonitorNameAndRoom stores it: displayName is the shown name, birthday
+        // the room. Its id is read from "userId" in the response, and the name is used instead
+        // when that key is missing.
+        RequestProxy.getInstance().onInsertMonitor(name, name, roomId, result -> {
             if (result.getResponseStatus().isSuccess()){
                 JSONObject jsonObject = (JSONObject) result.getResult();
                 String monitorId;

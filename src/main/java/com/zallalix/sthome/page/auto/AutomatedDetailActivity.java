@@ -81,7 +81,7 @@ public class AutomatedDetailActivity extends BaseAutomatedActivity {
         } else {
             boolean isTimer = mState.isTimerCondition();//判断是否存在定时条件
             if (isNewlyAdd) {
-                String sceneCode = SceneDaoUtil.getInstance().findSceneByChoice(mDeviceName).getSid();//获取默认场景值
+                String sceneCode = String.valueOf(SceneDaoUtil.getInstance().findSceneByChoice(mDeviceName).getSid());//获取默认场景值
                 sceneCode = CoderUtils.setSceneCode(sceneCode);//场景值进行补充操作
                 //定时条件使用7FFF，否则使用场景ID值
                 String sceneId = isTimer ? "7FFF" : Integer.toHexString(Integer.parseInt(sceneCode, 2));

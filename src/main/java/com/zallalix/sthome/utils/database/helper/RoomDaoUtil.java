@@ -285,6 +285,6 @@ public class RoomDaoUtil {
      */
     public void deleteRoom(String userId) {
         // The result is ignored and local rows are not changed here.
-        RequestProxy.getInstance().onDeleteVirtualUser(userId, result -> {});
+        RequestProxy.getInstance().onDeleteRoom(userId, result -> {});
     }
 }

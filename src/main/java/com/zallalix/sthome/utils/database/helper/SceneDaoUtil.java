@@ -146,7 +146,7 @@ public class SceneDaoUtil {
             if ("FF".equals(positionCode)) {
                 continue;
             }
-            String binary = Integer.toBinaryString(Integer.parseInt(invalid, 16));
+            String binary = Integer.toBinaryString(Integer.parseInt(positionCode, 16));
             binary = CoderUtils.setCodeSupplement4Byte(binary);
             // 删除无效场景
             for (int j = 0; j < 8; j++) {
