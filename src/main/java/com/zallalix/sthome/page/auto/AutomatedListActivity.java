@@ -33,7 +33,7 @@ public class AutomatedListActivity extends BaseActivity implements OnAutoItemCli
      * Set on long click. Reset to -1 on cancel or after the local delete.
      * onDeleteAutomationSuccess acts only when the value is not negative.
      */
-    private int mDeleteAutomationId;
+    private int mDeleteAutomationId = -1;
     /**
      * This is the item whose enable change was last sent. It is written to the database only when
      * the modify answer arrives.
@@ -79,7 +79,7 @@ public class AutomatedListActivity extends BaseActivity implements OnAutoItemCli
                                 // The record is updated before the reload, so the refreshed list
                                 // shows the new enable state. Every modify answer writes whichever
                                 // item was last toggled.
-                                AutomationDaoUtil.getInstance().getAutomationDao().update(mAutomation);
+                                if (mAutomation != null) AutomationDaoUtil.getInstance().getAutomationDao().update(mAutomation);
                                 mState.getAutoList(mDeviceName, mSceneId);
                             } else if (result == 10) {//删除自动化成功
                                 showToast(getString(com.example.common.R.string.delete_success));
