@@ -17,7 +17,8 @@ public class ChartHistoryBean implements Serializable {
     public ChartHistoryBean() {
     }
 
-    public ChartHistoryBean(String uniqueKey, String deviceName, int deviceId, int type, String time, String data) {
+    public ChartHistoryBean(String uniqueKey, String deviceName, int deviceId, int type,
+                            String time, String data) {
         this.uniqueKey = uniqueKey;
         this.deviceName = deviceName;
         this.deviceId = deviceId;

@@ -21,7 +21,9 @@ public class HistoryBean implements Serializable {
     public HistoryBean() {
     }
 
-    public HistoryBean(String code, boolean gatewayWarn, String deviceName, long timestamp, String dayTime, String warnType, int deviceId, String deviceType, String deviceStatus, int automationId) {
+    public HistoryBean(String code, boolean gatewayWarn, String deviceName, long timestamp,
+                       String dayTime, String warnType, int deviceId, String deviceType,
+                       String deviceStatus, int automationId) {
         this.code = code;
         this.gatewayWarn = gatewayWarn;
         this.deviceName = deviceName;

@@ -20,7 +20,8 @@ public class UserInfoBean implements Serializable {
     public UserInfoBean() {
     }
 
-    public UserInfoBean(Long id, String identityId, String loginName, String phone, String email, String nickName, String createAppKey, String avatarUrl, long gmtModified) {
+    public UserInfoBean(Long id, String identityId, String loginName, String phone, String email,
+                        String nickName, String createAppKey, String avatarUrl, long gmtModified) {
         this.id = id;
         this.identityId = identityId;
         this.loginName = loginName;
