@@ -88,8 +88,8 @@ public class StartActivity extends BaseActivity {
      */
     @Override
     protected void getResultLauncher(Intent o) {
-        // Both the guide and the country list are launched through mLauncher, so returning from
-        // either always retries the login, whatever result they set.
+        // Both the guide and the country list are launched through mLauncher and finish with
+        // RESULT_OK, the only result that reaches here, so returning from either retries the login.
         EventRepository.getInstance().onLoginIn();
     }
 
