@@ -1,19 +1,36 @@
 package com.zallalix.sthome.app.sdk;
 
-import androidx.annotation.NonNull;
+import android.content.SharedPreferences;
+
+import com.zallalix.architecture.utils.Utils;
 
 /**
- * The cloud environment that overrides SDKInitHelper's defaults when switched. Nothing in the app
- * switches it, so the defaults apply.
+ * The Aliyun environment a developer has switched the app to (preferences "env": switched,
+ * apiEnv, boneEnv, productEnv); SDKInitHelper uses it instead of the release settings.
  */
 public class Env {
-
-    private static final Env INSTANCE = new Env();
-    private boolean switched;
-    private String apiEnv, boneEnv, productEnv;
+    private static volatile Env instance;
+    private final boolean switched;
+    private final String apiEnv;
+    private final String boneEnv;
+    private final String productEnv;
 
     public static Env getInstance() {
-        return INSTANCE;
+        if (instance == null) {
+            synchronized (Env.class) {
+                if (instance == null) {
+                    instance = new Env(Utils.getApp().getSharedPreferences("env", 0));
+                }
+            }
+        }
+        return instance;
+    }
+
+    private Env(SharedPreferences preferences) {
+        switched = preferences.getBoolean("switched", false);
+        apiEnv = preferences.getString("apiEnv", null);
+        boneEnv = preferences.getString("boneEnv", null);
+        productEnv = preferences.getString("productEnv", null);
     }
 
     public boolean isSwitched() {
@@ -32,10 +49,9 @@ public class Env {
         return productEnv;
     }
 
-    @NonNull
     @Override
     public String toString() {
-        return "Env{switched=" + switched + ", apiEnv=" + apiEnv + ", boneEnv=" + boneEnv
-                + ", productEnv=" + productEnv + "}";
+        return "Env{switched=" + switched + ", apiEnv=" + apiEnv + ", boneEnv=" + boneEnv + ", productEnv="
+                + productEnv + "}";
     }
 }
