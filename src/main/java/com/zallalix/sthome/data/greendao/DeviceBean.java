@@ -46,7 +46,13 @@ public class DeviceBean implements Serializable {
     public DeviceBean() {
     }
 
-    public DeviceBean(Long id, boolean isGateway, String productModel, long gmtModified, String categoryImage, String nickName, String netType, boolean isEdgeGateway, String productKey, String nodeType, String deviceName, String productName, String identityAlias, String iotId, String productImage, long bindTime, int owned, String identityId, String thingType, int status, String roomId, String deviceType, String deviceStatus, String deviceUnique, boolean isSubDevice, int subDeviceId, boolean isCamera, String cameraId) {
+    public DeviceBean(Long id, boolean isGateway, String productModel, long gmtModified,
+                      String categoryImage, String nickName, String netType, boolean isEdgeGateway,
+                      String productKey, String nodeType, String deviceName, String productName,
+                      String identityAlias, String iotId, String productImage, long bindTime,
+                      int owned, String identityId, String thingType, int status, String roomId,
+                      String deviceType, String deviceStatus, String deviceUnique,
+                      boolean isSubDevice, int subDeviceId, boolean isCamera, String cameraId) {
         this.id = id;
         this.isGateway = isGateway;
         this.productModel = productModel;

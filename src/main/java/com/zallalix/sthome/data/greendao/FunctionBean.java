@@ -22,7 +22,8 @@ public class FunctionBean implements Serializable {
     public FunctionBean() {
     }
 
-    public FunctionBean(String recommendId, String inputCode, String outputCode, String mapping, boolean modify, String deviceName, int deviceId, String deviceType) {
+    public FunctionBean(String recommendId, String inputCode, String outputCode, String mapping,
+                        boolean modify, String deviceName, int deviceId, String deviceType) {
         this.recommendId = recommendId;
         this.inputCode = inputCode;
         this.outputCode = outputCode;

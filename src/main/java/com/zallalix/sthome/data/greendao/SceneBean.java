@@ -18,7 +18,8 @@ public class SceneBean implements Serializable {
     public SceneBean() {
     }
 
-    public SceneBean(String sceneOnly, int sid, String deviceName, String modelName, String color, int choice, String code) {
+    public SceneBean(String sceneOnly, int sid, String deviceName, String modelName, String color,
+                     int choice, String code) {
         this.sceneOnly = sceneOnly;
         this.sid = sid;
         this.deviceName = deviceName;

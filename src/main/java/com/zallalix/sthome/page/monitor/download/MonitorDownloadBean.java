@@ -17,7 +17,8 @@ public class MonitorDownloadBean implements Serializable {
     public MonitorDownloadBean() {
     }
 
-    public MonitorDownloadBean(Long id, String monitorId, String startTime, String endTime, int state, int progress) {
+    public MonitorDownloadBean(Long id, String monitorId, String startTime, String endTime,
+                               int state, int progress) {
         this.id = id;
         this.monitorId = monitorId;
         this.startTime = startTime;

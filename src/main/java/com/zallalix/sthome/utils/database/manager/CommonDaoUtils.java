@@ -17,15 +17,8 @@ public class CommonDaoUtils<T> {
         this.entityDao = entityDao;
     }
 
-    /** Returns false when the row cannot be written, for example on a unique constraint. */
-    public boolean insert(T entity) {
-        try {
-            entityDao.insert(entity);
-            return true;
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-            return false;
-        }
+    public void insert(T entity) {
+        entityDao.insert(entity);
     }
 
     public void insertOrReplace(T entity) {
