@@ -8,8 +8,11 @@ import android.webkit.MimeTypeMap;
 
 import androidx.core.content.FileProvider;
 
+import com.example.common.utils.DateUtil;
 import com.zallalix.sthome.app.sdk.FunSdkPath;
 import com.zallalix.sthome.page.monitor.data.CameraLocalFile;
+import com.zallalix.sthome.page.monitor.download.MonitorDownloadBean;
+import com.zallalix.sthome.page.monitor.utils.DownloadDaoUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,9 +45,22 @@ public class FileSDCardUtil {
         return findFiles(new File(FunSdkPath.PATH_PHOTO, sn));
     }
 
-    /** The camera's recordings, oldest first. */
+    /**
+     * The camera's downloaded recordings that are still on the phone, newest first. Downloads are
+     * saved in PATH_VIDEO as "date(start_end).mp4" (MonitorDownloadActivity), so the camera's
+     * finished download rows name them.
+     */
     public List<CameraLocalFile> findVideosBySN(String sn) {
-        return findFiles(new File(FunSdkPath.PATH_VIDEO, sn));
+        List<CameraLocalFile> result = new ArrayList<>();
+        for (MonitorDownloadBean bean : DownloadDaoUtil.getInstance().findDownloadInfo(sn)) {
+            String name = DateUtil.getDayOfTime(bean.getStartTime(), false) + "(" + DateUtil.getDayOfTime(bean.getStartTime(), true)
+                    + "_" + DateUtil.getDayOfTime(bean.getEndTime(), true) + ").mp4";
+            File file = new File(FunSdkPath.PATH_VIDEO, name);
+            if (bean.getState() == 6 && file.isFile()) {
+                result.add(new CameraLocalFile(name, file.getPath()));
+            }
+        }
+        return result;
     }
 
     private List<CameraLocalFile> findFiles(File folder) {
