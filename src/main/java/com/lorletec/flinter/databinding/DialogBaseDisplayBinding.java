@@ -8,7 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for dialog_base_display, the message dialog of DialogDisplayProxy and AlarmDialogProxy. It binds no variables.
+ * Binding for dialog_base_display, the message dialog of DialogDisplayProxy and
+ * AlarmDialogProxy. It binds no variables.
  */
 public abstract class DialogBaseDisplayBinding extends ViewDataBinding {
   @NonNull

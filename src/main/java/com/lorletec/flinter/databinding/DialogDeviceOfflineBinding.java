@@ -8,7 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for dialog_device_offline, the offline dialog of DialogDisplayProxy. It binds no variables.
+ * Binding for dialog_device_offline, the offline dialog of DialogDisplayProxy. It binds no
+ * variables.
  */
 public abstract class DialogDeviceOfflineBinding extends ViewDataBinding {
   @NonNull
