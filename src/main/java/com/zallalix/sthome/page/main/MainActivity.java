@@ -1,7 +1,10 @@
 package com.zallalix.sthome.page.main;
 
+import android.content.Intent;
+
 import com.zallalix.sthome.app.App;
 import com.zallalix.sthome.domain.service.EventRepository;
+import com.zallalix.sthome.domain.service.SiterService;
 import com.zallalix.sthome.page.base.BaseActivity;
 import com.zallalix.sthome.vm.main.MainViewModel;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
@@ -22,6 +25,12 @@ public class MainActivity extends BaseActivity {
     @Override
     protected DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.activity_main, 45, mState);
+    }
+
+    @Override
+    protected void initData() {
+        // The gateway link (LAN and cloud channel) runs while the user is signed in.
+        startService(new Intent(this, SiterService.class));
     }
 
     @Override

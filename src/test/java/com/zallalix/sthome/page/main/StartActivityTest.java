@@ -23,6 +23,7 @@ import com.example.common.utils.SpUtil;
 import com.lorletec.flinter.R;
 import com.zallalix.sthome.AppTestSupport;
 import com.zallalix.sthome.app.App;
+import com.zallalix.sthome.domain.service.SiterService;
 import com.zallalix.sthome.page.country.CountryListActivity;
 import com.zallalix.sthome.page.login.OALoginActivity;
 import com.zallalix.sthome.utils.database.manager.DaoManager;
@@ -131,6 +132,11 @@ public class StartActivityTest {
         assertTrue(start.isFinishing());
         SQLiteDatabase db = (SQLiteDatabase) DaoManager.getInstance().getDaoSession().getDatabase().getRawDatabase();
         assertTrue(db.getPath().endsWith("tester@example.com.db"));
+
+        // The main screen starts the gateway link.
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        Intent service = shadowOf(home).getNextStartedService();
+        assertEquals(SiterService.class.getName(), service.getComponent().getClassName());
     }
 
     private static ListView firstListView(View view) {
