@@ -42,7 +42,7 @@ public class AboutUsActivity extends BaseActivity {
 
     public class ClickProxy{
         public void openLogcat(){
-            LogcatManager.getInstance().onQuickClickToOpenLogCat(AboutUsActivity.this, true);
+            LogcatManager.getInstance().onQuickClickToOpenLogCat(AboutUsActivity.this,false);
         }
 
         public void checkUpdate(){
