@@ -1,6 +1,6 @@
 // Stand-in for the smart-home gateway device, which these machines lack. It is the gateway of
 // cloud-data.json whose "address" is set: it listens on UDP port 1025 at that address (and at this
-// machine's LAN broadcast address, where the app's IOT_KEY? search goes), and takes the cloud
+// machine's LAN broadcast address, or loopback's .255 on a host with no LAN, where the app's IOT_KEY? search goes), and takes the cloud
 // channel's service calls to its iotId (PanelDevice.serviceHandler), answering over the channel
 // the request came by (MobileChannel.dispatch for the cloud). Frames are ByteUtil's. Its sub
 // devices, scenes and automations start from gateway-data.json (on the class path, or the file
@@ -102,15 +102,26 @@ public final class LocalGateway {
     private void listen(String address) {
         try {
             unicast = bind(InetAddress.getByName(address));
+            byte[] loopback = null;
             for (NetworkInterface face : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-                if (!face.isUp() || face.isLoopback()) {
+                if (!face.isUp()) {
                     continue;
                 }
                 for (InterfaceAddress lan : face.getInterfaceAddresses()) {
-                    if (lan.getAddress() instanceof Inet4Address && lan.getBroadcast() != null) {
+                    if (!(lan.getAddress() instanceof Inet4Address)) {
+                        continue;
+                    }
+                    if (face.isLoopback()) {
+                        loopback = lan.getAddress().getAddress();
+                    } else if (lan.getBroadcast() != null) {
                         bind(lan.getBroadcast());
                     }
                 }
+            }
+            if (sockets.size() == 1 && loopback != null) {
+                // no LAN: the app's search goes to the loopback address's x.x.x.255
+                loopback[3] = (byte) 255;
+                bind(InetAddress.getByAddress(loopback));
             }
         } catch (IOException e) {
             System.err.println("stand-in gateway: no UDP at " + address + ": " + e);

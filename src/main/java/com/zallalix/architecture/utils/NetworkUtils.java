@@ -76,21 +76,23 @@ public final class NetworkUtils {
     }
 
     /**
-     * The first IPv4 address of an interface that is up and not loopback, or null.
+     * The first IPv4 address of an interface that is up and not loopback; the loopback
+     * address when no other network is up (a host with no LAN reaches only itself); else null.
      */
     public static String getLocalIpAddress() {
+        String loopback = null;
         try {
             for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-                if (!networkInterface.isUp() || networkInterface.isLoopback()) continue;
+                if (!networkInterface.isUp()) continue;
                 for (InetAddress address : Collections.list(networkInterface.getInetAddresses())) {
-                    if (address instanceof Inet4Address) {
-                        return address.getHostAddress();
-                    }
+                    if (!(address instanceof Inet4Address)) continue;
+                    if (!networkInterface.isLoopback()) return address.getHostAddress();
+                    loopback = address.getHostAddress();
                 }
             }
         } catch (SocketException e) {
             e.printStackTrace();
         }
-        return null;
+        return loopback;
     }
 }
