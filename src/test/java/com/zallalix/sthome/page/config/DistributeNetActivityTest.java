@@ -1,0 +1,55 @@
+package com.zallalix.sthome.page.config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiManager;
+
+import com.example.common.base.CommonId;
+import com.example.common.view.custom.CustomCodeEdit;
+import com.zallalix.sthome.AppTestSupport;
+import com.zallalix.sthome.app.App;
+import com.zallalix.sthome.utils.database.helper.DeviceDaoUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+/** Wi-Fi pairing: prepare the gateway, enter the Wi-Fi, pair within the countdown, then name it. */
+@RunWith(RobolectricTestRunner.class)
+public class DistributeNetActivityTest {
+
+    static void joinWifi(String ssid) {
+        android.net.wifi.WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf((WifiManager) App.getInstance().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+    }
+
+    @Test
+    public void wifiPairingBindsTheGatewayAndLeadsToNaming() throws InterruptedException {
+        AppTestSupport.signInWithDatabase("demo@example.com");
+        joinWifi("HomeNet");
+        GatewayBootActivity boot = Robolectric.buildActivity(GatewayBootActivity.class,
+                new Intent(App.getInstance(), GatewayBootActivity.class)).setup().get();
+        ConfigPages.tap(boot, "Next");
+        DisposeNetActivity wifi = Robolectric.buildActivity(DisposeNetActivity.class,
+                ConfigPages.waitForStart(boot)).setup().get();
+        ConfigPages.find(ConfigPages.layout(wifi), CustomCodeEdit.class).getCodeEdit().setText("wifi-secret");
+        ConfigPages.tap(wifi, "Next");
+        Intent pairing = ConfigPages.waitForStart(wifi);
+        assertEquals(DistributeNetActivity.class.getName(), pairing.getComponent().getClassName());
+        assertEquals("HomeNet", pairing.getStringExtra(CommonId.KEY_WIFI_SSID));
+        assertEquals("wifi-secret", pairing.getStringExtra(CommonId.KEY_WIFI_PWD));
+
+        DistributeNetActivity page = Robolectric.buildActivity(DistributeNetActivity.class, pairing).setup().get();
+        Intent next = ConfigPages.waitForStart(page);
+        assertEquals(AssignRoomsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("GW00A1B2C3D4E5", next.getStringExtra(CommonId.KEY_DEVICE_NAME));
+        assertNotNull(DeviceDaoUtil.getInstance().findGatewayByDeviceName("GW00A1B2C3D4E5"));
+    }
+}
