@@ -229,6 +229,21 @@ public final class LocalGateway {
                     replies.add(reply(19, rev1 + device.getString("type") + device.getString("room"), status));
                 }
                 return replies;
+            case 0x02: // add a sub device of type rev1: the new device, in no room, reports at once
+            case 0x03: // pair again the device rev1 (type rev2): it reports at once
+                replies.add(reply(11, String.valueOf(code), "OK"));
+                JSONObject paired = code == 0x03 ? device(Integer.parseInt(rev1, 16)) : null;
+                if (paired == null) {
+                    int id = 1;
+                    while (device(id) != null) {
+                        id++;
+                    }
+                    paired = new JSONObject().put("id", id).put("type", code == 0x03 ? rev2 : rev1)
+                            .put("status", "004646FF").put("room", "00").put("name", "");
+                    devices.put(paired);
+                }
+                replies.add(reply(62, hex(paired.getInt("id"), 4) + paired.getString("type") + paired.getString("room"), ""));
+                return replies;
             case 0x06: // choose a scene: the ACK, then the current scene
                 data.getJSONObject("scenes").put("current", Integer.parseInt(rev1, 16));
                 replies.add(reply(11, String.valueOf(code), "OK"));

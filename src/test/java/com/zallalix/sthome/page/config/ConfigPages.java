@@ -3,15 +3,32 @@ package com.zallalix.sthome.page.config;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zallalix.sthome.app.App;
+import com.zallalix.sthome.domain.service.AssistService;
+import com.zallalix.sthome.domain.service.SiterService;
+
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 
 /** Finds, taps and waits on the pairing pages as a person would see them. */
 final class ConfigPages {
+
+    /** Starts the gateway link as the main screen does, with the helper service it binds. */
+    static void startLink() {
+        App app = App.getInstance();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AssistService.class),
+                Robolectric.setupService(AssistService.class).onBind(null));
+        Robolectric.buildService(SiterService.class).create().startCommand(0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** Lays the page out on a tall screen, so that every list row is there. */
     static View layout(Activity page) {
@@ -37,9 +54,22 @@ final class ConfigPages {
     }
 
     static void tap(Activity page, String text) {
+        tap(layout(page), text);
+    }
+
+    static void tap(View root, String text) {
         ArrayList<View> views = new ArrayList<>();
-        layout(page).findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-        views.get(0).performClick();
+        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = views.get(0);
+        for (View each : views) {
+            if (each instanceof TextView && text.contentEquals(((TextView) each).getText())) {
+                view = each;
+            }
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** The next page that page starts, waiting a few seconds for the stand-ins' threads. */
