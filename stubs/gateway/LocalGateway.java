@@ -42,6 +42,9 @@ public final class LocalGateway {
 
     private final String deviceName;
     private final String iotId;
+    private final String token;
+    /** Announcing the bind token on the phone's hotspot until the app acknowledges it. */
+    private volatile boolean onHotspot;
     private final JSONObject data;
     private final List<DatagramSocket> sockets = new ArrayList<>();
     private DatagramSocket unicast;
@@ -52,6 +55,7 @@ public final class LocalGateway {
     private LocalGateway(JSONObject device, JSONObject data) {
         deviceName = device.optString("deviceName");
         iotId = device.optString("iotId");
+        token = device.optString("token");
         this.data = data;
     }
 
@@ -85,6 +89,29 @@ public final class LocalGateway {
     /** The running gateway, or null. */
     public static synchronized LocalGateway get() {
         return sInstance;
+    }
+
+    /**
+     * The gateway, in hotspot pairing mode, joins the phone's hotspot (the phone being this
+     * machine) and sends its bind token to the app's port every half second, for a minute at most.
+     */
+    public static void joinHotspot() {
+        start();
+        LocalGateway gateway = get();
+        gateway.onHotspot = true;
+        Thread thread = new Thread(() -> {
+            for (int i = 0; i < 120 && gateway.onHotspot; i++) {
+                try {
+                    gateway.send(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT),
+                            new JSONObject().put("device_id", gateway.deviceName).put("token", gateway.token).toString());
+                    Thread.sleep(500);
+                } catch (JSONException | InterruptedException e) {
+                    return;
+                }
+            }
+        }, "stand-in gateway hotspot");
+        thread.setDaemon(true);
+        thread.start();
     }
 
     private static JSONObject readData() {
@@ -147,6 +174,13 @@ public final class LocalGateway {
     }
 
     private synchronized void onUdp(JSONObject message, SocketAddress from) throws JSONException {
+        if (deviceName.equals(message.optString("device_id"))) { // hotspot pairing: the token's ack, the Wi-Fi
+            onHotspot &= !message.has("app_ack");
+            if (message.has("ssid")) {
+                send(from, new JSONObject().put("device_id", deviceName).put("ack", "ok").toString());
+            }
+            return;
+        }
         String devId = message.optString("devID");
         if (!"NULL".equals(devId) && !deviceName.equals(devId)) {
             return;
@@ -188,7 +222,10 @@ public final class LocalGateway {
 
     private void sendUdp(SocketAddress to, JSONObject msg) throws JSONException {
         msg.put("msg_ID", ++msgId);
-        String text = new JSONObject().put("action", "DEV_SEND").put("devID", deviceName).put("msg", msg).toString();
+        send(to, new JSONObject().put("action", "DEV_SEND").put("devID", deviceName).put("msg", msg).toString());
+    }
+
+    private void send(SocketAddress to, String text) {
         byte[] frame = ByteUtil.getAllEncryption(text);
         try {
             unicast.send(new DatagramPacket(frame, frame.length, to));
