@@ -2,6 +2,7 @@ package com.zallalix.sthome.page.config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** A sub-device joins the gateway the user chooses and is then named. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +67,26 @@ public class BootSubDeviceActivityTest {
         DeviceBean added = DeviceDaoUtil.getInstance().findByDeviceId("GW00A1B2C3D4E5", 3);
         assertNotNull(added);
         assertEquals(boot.getStringExtra(CommonId.KEY_DEVICE_TYPE), added.getDeviceType());
+    }
+
+    @Test
+    public void offlineSubDeviceIsPairedAgainInItsPlace() throws InterruptedException {
+        AppTestSupport.signInWithDatabase("demo@example.com");
+        ConfigPages.startLink();
+        storeGateways();
+        Intent reconnect = new Intent(App.getInstance(), BootSubDeviceActivity.class)
+                .putExtra(CommonId.KEY_DEVICE_NAME, "GW00A1B2C3D4E5")
+                .putExtra(CommonId.KEY_DEVICE_TYPE, "0200")
+                .putExtra(CommonId.KEY_DEVICE_ID, 1);
+        BootSubDeviceActivity page = Robolectric.buildActivity(BootSubDeviceActivity.class, reconnect).setup().get();
+        ConfigPages.tap(page, "Start pairing");
+        for (int i = 0; i < 100 && !page.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("The device is connected again", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertNotNull(DeviceDaoUtil.getInstance().findByDeviceId("GW00A1B2C3D4E5", 1));
+        assertEquals(1, DeviceDaoUtil.getInstance().findAllSubDevice("GW00A1B2C3D4E5").size());
     }
 }

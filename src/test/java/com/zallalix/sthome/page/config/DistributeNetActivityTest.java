@@ -12,6 +12,7 @@ import com.example.common.base.CommonId;
 import com.example.common.view.custom.CustomCodeEdit;
 import com.zallalix.sthome.AppTestSupport;
 import com.zallalix.sthome.app.App;
+import com.zallalix.sthome.page.device.gateway.GatewayMainActivity;
 import com.zallalix.sthome.utils.database.helper.DeviceDaoUtil;
 
 import org.junit.Test;
@@ -51,5 +52,17 @@ public class DistributeNetActivityTest {
         assertEquals(AssignRoomsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("GW00A1B2C3D4E5", next.getStringExtra(CommonId.KEY_DEVICE_NAME));
         assertNotNull(DeviceDaoUtil.getInstance().findGatewayByDeviceName("GW00A1B2C3D4E5"));
+    }
+
+    @Test
+    public void pairingAGatewayAlreadyAddedOpensItsPage() throws InterruptedException {
+        AppTestSupport.signInWithDatabase("demo@example.com");
+        BootSubDeviceActivityTest.storeGateways();
+        Intent pairing = new Intent(App.getInstance(), DistributeNetActivity.class)
+                .putExtra(CommonId.KEY_WIFI_SSID, "HomeNet").putExtra(CommonId.KEY_WIFI_PWD, "wifi-secret");
+        DistributeNetActivity page = Robolectric.buildActivity(DistributeNetActivity.class, pairing).setup().get();
+        Intent next = ConfigPages.waitForStart(page);
+        assertEquals(GatewayMainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("GW00A1B2C3D4E5", next.getStringExtra(CommonId.KEY_DEVICE_NAME));
     }
 }
