@@ -1,15 +1,19 @@
 package com.zallalix.sthome.page.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
+import android.view.View;
 
 import com.example.common.base.CommonId;
+import com.example.common.utils.SpUtil;
 import com.example.common.view.custom.CustomCodeEdit;
+import com.lorletec.flinter.R;
 import com.zallalix.sthome.AppTestSupport;
 import com.zallalix.sthome.app.App;
 import com.zallalix.sthome.page.device.gateway.GatewayMainActivity;
@@ -20,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.util.ArrayList;
 
 /** Wi-Fi pairing: prepare the gateway, enter the Wi-Fi, pair within the countdown, then name it. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +70,23 @@ public class DistributeNetActivityTest {
         Intent next = ConfigPages.waitForStart(page);
         assertEquals(GatewayMainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("GW00A1B2C3D4E5", next.getStringExtra(CommonId.KEY_DEVICE_NAME));
+    }
+
+    @Test
+    public void wifiPageOffersTheLastPasswordAndNeedsWifiOn() {
+        AppTestSupport.signInWithDatabase("demo@example.com");
+        joinWifi("HomeNet");
+        SpUtil.putString(App.getInstance(), "HomeNet", "used-before");
+        DisposeNetActivity wifi = Robolectric.buildActivity(DisposeNetActivity.class).setup().get();
+        assertEquals("used-before", ConfigPages.find(ConfigPages.layout(wifi), CustomCodeEdit.class).getInputString());
+
+        ((WifiManager) App.getInstance().getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
+        wifi = Robolectric.buildActivity(DisposeNetActivity.class).setup().get();
+        View root = ConfigPages.layout(wifi);
+        ArrayList<View> off = new ArrayList<>();
+        root.findViewsWithText(off, "Next", View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(off.get(0).isEnabled());
+        root.findViewsWithText(off, wifi.getString(R.string.config_wifi_off), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(View.VISIBLE, off.get(1).getVisibility());
     }
 }
