@@ -147,10 +147,12 @@ public class ActivitySearchGatewayBindingImpl extends ActivitySearchGatewayBindi
         updateRegistration(1, vmIsEmptyView);
         androidx.lifecycle.MutableLiveData<java.util.List<com.zallalix.sthome.data.found.FoundDeviceListItem>> vmList = vm != null ? vm.list : null;
         updateLiveDataRegistration(2, vmList);
-        if ((dirtyFlags & 0x49L) != 0) {
+        if ((dirtyFlags & 0x4bL) != 0) {
             boolean searching = vmSearchState != null && vmSearchState.get();
             com.zallalix.sthome.bind.ConfigBindingAdapter.setWaveViewStart(this.mboundView1, searching);
             this.mboundView2.setText(searching ? R.string.config_searching : R.string.config_not_found);
+            // The state line shows while searching, and after it only when nothing was found.
+            com.zallalix.sthome.bind.CommonBindingAdapter.visible(this.mboundView2, searching || vmIsEmptyView == null || vmIsEmptyView.get());
         }
         if ((dirtyFlags & 0x50L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.setAdapter(this.mboundView3, adapter);

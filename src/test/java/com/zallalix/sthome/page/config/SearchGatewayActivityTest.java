@@ -2,8 +2,10 @@ package com.zallalix.sthome.page.config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+
 /** The gateway found on the LAN is bound, saved and then named. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchGatewayActivityTest {
@@ -26,8 +30,12 @@ public class SearchGatewayActivityTest {
         AppTestSupport.signInWithDatabase("demo@example.com");
         SearchGatewayActivity page = Robolectric.buildActivity(SearchGatewayActivity.class,
                 new Intent(App.getInstance(), SearchGatewayActivity.class)).setup().get();
-        RecyclerView list = ConfigPages.find(ConfigPages.layout(page), RecyclerView.class);
+        View root = ConfigPages.layout(page);
+        RecyclerView list = ConfigPages.find(root, RecyclerView.class);
         assertEquals(1, list.getChildCount());
+        ArrayList<View> notFound = new ArrayList<>();
+        root.findViewsWithText(notFound, "No gateway found", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(notFound.isEmpty());
         list.getChildAt(0).performClick();
 
         Intent next = ConfigPages.waitForStart(page);
