@@ -42,6 +42,9 @@ public final class LocalGateway {
 
     private final String deviceName;
     private final String iotId;
+    private final String token;
+    /** Announcing the bind token on the phone's hotspot until the app acknowledges it. */
+    private volatile boolean onHotspot;
     private final JSONObject data;
     private final List<DatagramSocket> sockets = new ArrayList<>();
     private DatagramSocket unicast;
@@ -52,6 +55,7 @@ public final class LocalGateway {
     private LocalGateway(JSONObject device, JSONObject data) {
         deviceName = device.optString("deviceName");
         iotId = device.optString("iotId");
+        token = device.optString("token");
         this.data = data;
     }
 
@@ -85,6 +89,29 @@ public final class LocalGateway {
     /** The running gateway, or null. */
     public static synchronized LocalGateway get() {
         return sInstance;
+    }
+
+    /**
+     * The gateway, in hotspot pairing mode, joins the phone's hotspot (the phone being this
+     * machine) and sends its bind token to the app's port every half second, for a minute at most.
+     */
+    public static void joinHotspot() {
+        start();
+        LocalGateway gateway = get();
+        gateway.onHotspot = true;
+        Thread thread = new Thread(() -> {
+            for (int i = 0; i < 120 && gateway.onHotspot; i++) {
+                try {
+                    gateway.send(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT),
+                            new JSONObject().put("device_id", gateway.deviceName).put("token", gateway.token).toString());
+                    Thread.sleep(500);
+                } catch (JSONException | InterruptedException e) {
+                    return;
+                }
+            }
+        }, "stand-in gateway hotspot");
+        thread.setDaemon(true);
+        thread.start();
     }
 
     private static JSONObject readData() {
@@ -158,6 +185,13 @@ public final class LocalGateway {
     }
 
     private synchronized void onUdp(JSONObject message, SocketAddress from) throws JSONException {
+        if (deviceName.equals(message.optString("device_id"))) { // hotspot pairing: the token's ack, the Wi-Fi
+            onHotspot &= !message.has("app_ack");
+            if (message.has("ssid")) {
+                send(from, new JSONObject().put("device_id", deviceName).put("ack", "ok").toString());
+            }
+            return;
+        }
         String devId = message.optString("devID");
         if (!"NULL".equals(devId) && !deviceName.equals(devId)) {
             return;
@@ -199,7 +233,10 @@ public final class LocalGateway {
 
     private void sendUdp(SocketAddress to, JSONObject msg) throws JSONException {
         msg.put("msg_ID", ++msgId);
-        String text = new JSONObject().put("action", "DEV_SEND").put("devID", deviceName).put("msg", msg).toString();
+        send(to, new JSONObject().put("action", "DEV_SEND").put("devID", deviceName).put("msg", msg).toString());
+    }
+
+    private void send(SocketAddress to, String text) {
         byte[] frame = ByteUtil.getAllEncryption(text);
         try {
             unicast.send(new DatagramPacket(frame, frame.length, to));
@@ -239,6 +276,21 @@ public final class LocalGateway {
                     }
                     replies.add(reply(19, rev1 + device.getString("type") + device.getString("room"), status));
                 }
+                return replies;
+            case 0x02: // add a sub device of type rev1: the new device, in no room, reports at once
+            case 0x03: // pair again the device rev1 (type rev2): it reports at once
+                replies.add(reply(11, String.valueOf(code), "OK"));
+                JSONObject paired = code == 0x03 ? device(Integer.parseInt(rev1, 16)) : null;
+                if (paired == null) {
+                    int id = 1;
+                    while (device(id) != null) {
+                        id++;
+                    }
+                    paired = new JSONObject().put("id", id).put("type", code == 0x03 ? rev2 : rev1)
+                            .put("status", "004646FF").put("room", "00").put("name", "");
+                    devices.put(paired);
+                }
+                replies.add(reply(62, hex(paired.getInt("id"), 4) + paired.getString("type") + paired.getString("room"), ""));
                 return replies;
             case 0x06: // choose a scene: the ACK, then the current scene
                 data.getJSONObject("scenes").put("current", Integer.parseInt(rev1, 16));
