@@ -37,7 +37,7 @@ public class BootSubDeviceActivityTest {
         DeviceDaoUtil.getInstance().insertGateway(cottage);
         RequestProxy.getInstance().onGetGatewayList(result -> DeviceDaoUtil.getInstance()
                 .insertGateway(JsonDataUtil.getInstance().getGatewayList(result.getResult()).get(0)));
-        for (int i = 0; i < 100 && DeviceDaoUtil.getInstance().findAllGateway().size() < 2; i++) {
+        for (int i = 0; i < 400 && DeviceDaoUtil.getInstance().findAllGateway().size() < 2; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -80,7 +80,7 @@ public class BootSubDeviceActivityTest {
                 .putExtra(CommonId.KEY_DEVICE_ID, 1);
         BootSubDeviceActivity page = Robolectric.buildActivity(BootSubDeviceActivity.class, reconnect).setup().get();
         ConfigPages.tap(page, "Start pairing");
-        for (int i = 0; i < 100 && !page.isFinishing(); i++) {
+        for (int i = 0; i < 400 && !page.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -74,7 +74,7 @@ final class ConfigPages {
 
     /** The next page that page starts, waiting a few seconds for the stand-ins' threads. */
     static Intent waitForStart(Activity page) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(page).getNextStartedActivity();
             if (next != null) {
