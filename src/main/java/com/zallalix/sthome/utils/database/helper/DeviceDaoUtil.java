@@ -311,19 +311,21 @@ public class DeviceDaoUtil {
             camera = newCamera(cameraId);
         }
         camera.setIotId(userId);
+        camera.setProductName(userId);
         camera.setNickName(attributes.get("displayName"));
         camera.setRoomId(attributes.get("birthday"));
         camera.setSubDeviceId(index);
         mDeviceDao.insertOrReplace(camera);
     }
 
-    /** A camera just added to the cloud under the virtual user monitorId. */
+    /** A camera just added to the cloud under the virtual user monitorId (also its product name, which the pages send back). */
     public void insertMonitor(String monitorId, String cameraId, String roomId) {
         DeviceBean camera = findCameraByCameraId(cameraId);
         if (camera == null) {
             camera = newCamera(cameraId);
         }
         camera.setIotId(monitorId);
+        camera.setProductName(monitorId);
         camera.setNickName(cameraId);
         camera.setRoomId(roomId);
         mDeviceDao.insertOrReplace(camera);

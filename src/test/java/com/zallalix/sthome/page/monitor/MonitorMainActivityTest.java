@@ -1,0 +1,116 @@
+package com.zallalix.sthome.page.monitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.example.common.base.CommonId;
+import com.lorletec.flinter.R;
+import com.zallalix.sthome.AppTestSupport;
+import com.zallalix.sthome.app.App;
+import com.zallalix.sthome.app.sdk.FunSdkPath;
+import com.zallalix.sthome.page.monitor.local.MonitorPictureActivity;
+import com.zallalix.sthome.utils.database.helper.DeviceDaoUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/** Live view of an online camera: sound, stream, snapshot, talk, pan and tilt, full screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MonitorMainActivityTest {
+
+    private static final String SN = "8f3c2a61d4e7b905";
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A button of the menu under the play window, which holds the only sound button. */
+    private static ImageView button(MonitorMainActivity page, int description) {
+        ArrayList<View> found = new ArrayList<>();
+        page.getWindow().getDecorView().findViewsWithText(found, page.getString(R.string.monitor_sound), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        ((View) found.get(0).getParent()).findViewsWithText(found, page.getString(description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return (ImageView) found.get(found.size() - 1);
+    }
+
+    private static int image(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    private static void click(MonitorMainActivity page, int description) {
+        button(page, description).performClick();
+        idle();
+    }
+
+    private static View panel(MonitorMainActivity page, int id) {
+        return page.findViewById(R.id.monitor_control).findViewById(id);
+    }
+
+    @Test
+    public void liveViewPlaysAndEachButtonActs() {
+        AppTestSupport.signInWithDatabase("demo@example.com");
+        shadowOf(App.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        DeviceDaoUtil.getInstance().insertMonitor("vu1", SN, "01");
+        ActivityController<MonitorMainActivity> controller = Robolectric.buildActivity(MonitorMainActivity.class,
+                new Intent(App.getInstance(), MonitorMainActivity.class).putExtra(CommonId.KEY_DEVICE_NAME, SN)).setup();
+        MonitorMainActivity page = controller.get();
+        idle();
+        assertEquals(R.mipmap.monitor_sound_off, image(button(page, R.string.monitor_sound)));
+        assertEquals(R.mipmap.monitor_stream_sd, image(button(page, R.string.monitor_stream)));
+
+        click(page, R.string.monitor_sound);
+        assertEquals(R.mipmap.monitor_sound_on, image(button(page, R.string.monitor_sound)));
+        click(page, R.string.monitor_stream);
+        assertEquals(R.mipmap.monitor_stream_hd, image(button(page, R.string.monitor_stream)));
+
+        click(page, R.string.monitor_capture);
+        File[] photos = new File(FunSdkPath.PATH_PHOTO, SN).listFiles();
+        assertEquals(1, photos.length);
+        assertNotNull(ShadowDialog.getLatestDialog());
+
+        click(page, R.string.monitor_talk);
+        assertNotNull(panel(page, R.id.talk_touch));
+        click(page, R.string.monitor_rocker);
+        assertNotNull(panel(page, R.id.talk_touch));
+        click(page, R.string.monitor_talk);
+        click(page, R.string.monitor_rocker);
+        assertNotNull(panel(page, R.id.remote_rocker));
+        click(page, R.string.monitor_rocker);
+
+        click(page, R.string.monitor_full_screen);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, page.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange(new Configuration(page.getResources().getConfiguration()));
+        idle();
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, page.findViewById(R.id.layoutPlayWnd).getLayoutParams().height);
+        assertEquals(R.mipmap.monitor_exit_full, image(button(page, R.string.monitor_full_screen)));
+
+        page.onBackPressed();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, page.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+port");
+        controller.configurationChange(new Configuration(page.getResources().getConfiguration()));
+        idle();
+        page.findViewById(R.id.layout_monitor_image).performClick();
+        Intent pictures = shadowOf(page).getNextStartedActivity();
+        assertEquals(MonitorPictureActivity.class.getName(), pictures.getComponent().getClassName());
+        assertTrue(pictures.getStringExtra(CommonId.KEY_DEVICE_NAME).equals(SN));
+    }
+}
