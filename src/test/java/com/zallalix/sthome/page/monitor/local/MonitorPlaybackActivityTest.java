@@ -1,0 +1,129 @@
+package com.zallalix.sthome.page.monitor.local;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.common.base.CommonId;
+import com.lorletec.flinter.R;
+import com.zallalix.funsdk.time.MonthDateView;
+import com.zallalix.sthome.AppTestSupport;
+import com.zallalix.sthome.app.App;
+import com.zallalix.sthome.page.monitor.download.DownloadService;
+import com.zallalix.sthome.page.monitor.download.MonitorDownloadActivity;
+import com.zallalix.sthome.page.monitor.download.MonitorDownloadBean;
+import com.zallalix.sthome.page.monitor.utils.DownloadDaoUtil;
+import com.zallalix.sthome.utils.database.helper.DeviceDaoUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/** Playback: the day chosen on the calendar, its recordings played and downloaded, a download played. */
+@RunWith(RobolectricTestRunner.class)
+public class MonitorPlaybackActivityTest {
+
+    private static final String SN = "8f3c2a61d4e7b905";
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(Activity page, int text) {
+        ArrayList<View> found = new ArrayList<>();
+        page.getWindow().getDecorView().findViewsWithText(found, page.getString(text),
+                View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(found.size() - 1).performClick();
+        idle();
+    }
+
+    private static void tapDay(MonthDateView month, int year, int monthIndex, int day) {
+        month.draw(new Canvas(Bitmap.createBitmap(month.getWidth(), month.getHeight(), Bitmap.Config.ARGB_8888)));
+        Calendar first = Calendar.getInstance();
+        first.set(year, monthIndex, 1);
+        int cell = day + first.get(Calendar.DAY_OF_WEEK) - 2;
+        float x = (cell % 7 + 0.5f) * (month.getWidth() / 7), y = (cell / 7 + 0.5f) * (month.getHeight() / 6);
+        long now = SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    private static View row(Activity page, int list, int position) {
+        RecyclerView view = page.findViewById(list);
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 800);
+        return view.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void chosenDaysRecordingsPlayAndDownloadThenTheFilePlays() {
+        AppTestSupport.signInWithDatabase("demo@example.com");
+        DeviceDaoUtil.getInstance().insertMonitor("vu1", SN, "01");
+        MonitorPlaybackActivity playback = Robolectric.buildActivity(MonitorPlaybackActivity.class,
+                new Intent(App.getInstance(), MonitorPlaybackActivity.class).putExtra(CommonId.KEY_DEVICE_NAME, SN)).setup().get();
+        idle();
+
+        playback.findViewById(R.id.top_bar_right_text).performClick();
+        Intent dateIntent = shadowOf(playback).getNextStartedActivityForResult().intent;
+        MonitorSelectDateActivity dates = Robolectric.buildActivity(MonitorSelectDateActivity.class, dateIntent).setup().get();
+        idle();
+        Calendar now = Calendar.getInstance();
+        for (int i = (now.get(Calendar.YEAR) - 2024) * 12 + now.get(Calendar.MONTH) - Calendar.MAY; i > 0; i--) {
+            click(dates, R.string.monitor_last_month);
+        }
+        tapDay(dates.findViewById(R.id.month_date_view), 2024, Calendar.MAY, 20);
+        shadowOf(playback).receiveResult(dateIntent, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
+        idle();
+
+        RecyclerView files = playback.findViewById(R.id.playback_file_list);
+        assertEquals(2, files.getAdapter().getItemCount());
+        assertEquals("08:00:00 - 08:10:00", ((TextView) row(playback, R.id.playback_file_list, 0).findViewById(R.id.record_time)).getText().toString());
+        row(playback, R.id.playback_file_list, 1).performClick();
+        idle();
+        ArrayList<View> play = new ArrayList<>();
+        playback.getWindow().getDecorView().findViewsWithText(play, playback.getString(R.string.monitor_play), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(R.mipmap.iv_monitor_pause, shadowOf(((ImageView) play.get(0)).getDrawable()).getCreatedFromResId());
+
+        click(playback, R.string.monitor_download);
+        click(playback, R.string.monitor_download_all);
+        click(playback, R.string.monitor_download);
+        Intent downloadIntent = shadowOf(playback).getNextStartedActivity();
+        MonitorDownloadActivity downloads = Robolectric.buildActivity(MonitorDownloadActivity.class, downloadIntent).setup().get();
+        Intent service = shadowOf(App.getInstance()).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(DownloadService.class, service).create().startCommand(0, 1);
+        idle();
+
+        List<MonitorDownloadBean> rows = DownloadDaoUtil.getInstance().findDownloadInfo(SN);
+        assertEquals(2, rows.size());
+        assertEquals(6, rows.get(0).getState());
+        assertEquals(6, rows.get(1).getState());
+        row(downloads, R.id.download_list, 1).performClick();
+        Intent video = shadowOf(downloads).getNextStartedActivity();
+        assertEquals(MonitorVideoPlayActivity.class.getName(), video.getComponent().getClassName());
+        assertTrue(new File(video.getStringExtra(CommonId.KEY_MESSAGE)).isFile());
+        MonitorVideoPlayActivity player = Robolectric.buildActivity(MonitorVideoPlayActivity.class, video).setup().get();
+        idle();
+        assertEquals(video.getStringExtra(CommonId.KEY_NICKNAME), ((TextView) player.findViewById(R.id.top_bar_title)).getText().toString());
+    }
+}
