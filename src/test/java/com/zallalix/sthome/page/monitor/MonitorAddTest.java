@@ -1,14 +1,15 @@
 package com.zallalix.sthome.page.monitor;
 
+import static com.zallalix.sthome.page.monitor.MonitorPages.click;
+import static com.zallalix.sthome.page.monitor.MonitorPages.idle;
+import static com.zallalix.sthome.page.monitor.MonitorPages.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,32 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-
 /** Adding a camera: by serial number or its QR code, then its name and room. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorAddTest {
 
     private static final String SN = "c05d9e3f7a126b48";
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(Activity page, int text) {
-        ArrayList<View> found = new ArrayList<>();
-        page.getWindow().getDecorView().findViewsWithText(found, page.getString(text), View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        idle();
-    }
-
-    static <T extends Activity> T next(Activity from, Class<T> page) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(page.getName(), intent.getComponent().getClassName());
-        T started = Robolectric.buildActivity(page, intent).setup().get();
-        idle();
-        return started;
-    }
 
     static EditText firstEditText(View view) {
         if (view instanceof EditText) return (EditText) view;

@@ -1,5 +1,7 @@
 package com.zallalix.sthome.page.monitor;
 
+import static com.zallalix.sthome.page.monitor.MonitorPages.SN;
+import static com.zallalix.sthome.page.monitor.MonitorPages.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +11,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -36,12 +37,6 @@ import java.util.ArrayList;
 /** Live view of an online camera: sound, stream, snapshot, talk, pan and tilt, full screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorMainActivityTest {
-
-    private static final String SN = "8f3c2a61d4e7b905";
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** A button of the menu under the play window, which holds the only sound button. */
     private static ImageView button(MonitorMainActivity page, int description) {

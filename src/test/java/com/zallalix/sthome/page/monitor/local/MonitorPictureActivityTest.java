@@ -1,5 +1,11 @@
 package com.zallalix.sthome.page.monitor.local;
 
+import static com.zallalix.sthome.page.monitor.MonitorPages.SN;
+import static com.zallalix.sthome.page.monitor.MonitorPages.idle;
+import static com.zallalix.sthome.page.monitor.MonitorPages.next;
+import static com.zallalix.sthome.page.monitor.MonitorPages.row;
+import static com.zallalix.sthome.page.monitor.MonitorPages.start;
+import static com.zallalix.sthome.page.monitor.MonitorPages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.common.base.CommonId;
 import com.lorletec.flinter.R;
 import com.zallalix.sthome.AppTestSupport;
-import com.zallalix.sthome.app.App;
 import com.zallalix.sthome.app.sdk.FunSdkPath;
 import com.zallalix.sthome.page.monitor.download.MonitorDownloadBean;
 import com.zallalix.sthome.page.monitor.utils.DownloadDaoUtil;
@@ -26,7 +29,6 @@ import com.zallalix.sthome.utils.database.helper.DeviceDaoUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -36,27 +38,6 @@ import java.io.IOException;
 /** Pictures: the phone's snapshots newest first, the camera's pictures of a day, one opened; local videos. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorPictureActivityTest {
-
-    private static final String SN = "8f3c2a61d4e7b905";
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(Activity page, int list, int position) {
-        RecyclerView view = page.findViewById(list);
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 480, 800);
-        return view.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> page) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(page.getName(), intent.getComponent().getClassName());
-        T started = Robolectric.buildActivity(page, intent).setup().get();
-        idle();
-        return started;
-    }
 
     private static File picture(File file, long time) throws IOException {
         file.getParentFile().mkdirs();
@@ -68,14 +49,12 @@ public class MonitorPictureActivityTest {
     }
 
     @Test
-    public void snapshotsCameraPicturesAndVideosOpen() throws IOException {
+    public void snapshotsCameraPicturesAndVideosOpen() throws Exception {
         AppTestSupport.signInWithDatabase("demo@example.com");
         DeviceDaoUtil.getInstance().insertMonitor("vu1", SN, "01");
         picture(new File(FunSdkPath.PATH_PHOTO + SN, "20240520080000.jpg"), 1_000_000L);
         File newest = picture(new File(FunSdkPath.PATH_PHOTO + SN, "20240520090000.jpg"), 2_000_000L);
-        MonitorPictureActivity pictures = Robolectric.buildActivity(MonitorPictureActivity.class,
-                new Intent(App.getInstance(), MonitorPictureActivity.class).putExtra(CommonId.KEY_DEVICE_NAME, SN)).setup().get();
-        idle();
+        MonitorPictureActivity pictures = start(MonitorPictureActivity.class, SN);
 
         assertEquals(2, ((RecyclerView) pictures.findViewById(R.id.picture_local_list)).getAdapter().getItemCount());
         row(pictures, R.id.picture_local_list, 0).performClick();
@@ -91,7 +70,7 @@ public class MonitorPictureActivityTest {
         shadowOf(pictures).receiveResult(dateIntent, Activity.RESULT_OK, new Intent().putExtra(CommonId.KEY_YEAR_MONTH_DAY, "2024-05-20"));
         idle();
         assertEquals("2024-05-20", ((TextView) pictures.findViewById(R.id.picture_day)).getText().toString());
-        assertEquals(1, ((RecyclerView) pictures.findViewById(R.id.picture_remote_list)).getAdapter().getItemCount());
+        waitFor(() -> ((RecyclerView) pictures.findViewById(R.id.picture_remote_list)).getAdapter().getItemCount() == 1);
         row(pictures, R.id.picture_remote_list, 0).performClick();
         idle();
         check = next(pictures, MonitorFileCheckActivity.class);

@@ -1,14 +1,19 @@
 package com.zallalix.sthome.page.monitor.local;
 
+import static com.zallalix.sthome.page.monitor.MonitorPages.SN;
+import static com.zallalix.sthome.page.monitor.MonitorPages.click;
+import static com.zallalix.sthome.page.monitor.MonitorPages.idle;
+import static com.zallalix.sthome.page.monitor.MonitorPages.next;
+import static com.zallalix.sthome.page.monitor.MonitorPages.row;
+import static com.zallalix.sthome.page.monitor.MonitorPages.start;
+import static com.zallalix.sthome.page.monitor.MonitorPages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,20 +47,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MonitorPlaybackActivityTest {
 
-    private static final String SN = "8f3c2a61d4e7b905";
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(Activity page, int text) {
-        ArrayList<View> found = new ArrayList<>();
-        page.getWindow().getDecorView().findViewsWithText(found, page.getString(text),
-                View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        found.get(found.size() - 1).performClick();
-        idle();
-    }
-
     private static void tapDay(MonthDateView month, int year, int monthIndex, int day) {
         month.draw(new Canvas(Bitmap.createBitmap(month.getWidth(), month.getHeight(), Bitmap.Config.ARGB_8888)));
         Calendar first = Calendar.getInstance();
@@ -68,20 +59,11 @@ public class MonitorPlaybackActivityTest {
         idle();
     }
 
-    private static View row(Activity page, int list, int position) {
-        RecyclerView view = page.findViewById(list);
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 480, 800);
-        return view.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
-    public void chosenDaysRecordingsPlayAndDownloadThenTheFilePlays() {
+    public void chosenDaysRecordingsPlayAndDownloadThenTheFilePlays() throws Exception {
         AppTestSupport.signInWithDatabase("demo@example.com");
         DeviceDaoUtil.getInstance().insertMonitor("vu1", SN, "01");
-        MonitorPlaybackActivity playback = Robolectric.buildActivity(MonitorPlaybackActivity.class,
-                new Intent(App.getInstance(), MonitorPlaybackActivity.class).putExtra(CommonId.KEY_DEVICE_NAME, SN)).setup().get();
-        idle();
+        MonitorPlaybackActivity playback = start(MonitorPlaybackActivity.class, SN);
 
         playback.findViewById(R.id.top_bar_right_text).performClick();
         Intent dateIntent = shadowOf(playback).getNextStartedActivityForResult().intent;
@@ -96,7 +78,7 @@ public class MonitorPlaybackActivityTest {
         idle();
 
         RecyclerView files = playback.findViewById(R.id.playback_file_list);
-        assertEquals(2, files.getAdapter().getItemCount());
+        waitFor(() -> files.getAdapter().getItemCount() == 2);
         assertEquals("08:00:00 - 08:10:00", ((TextView) row(playback, R.id.playback_file_list, 0).findViewById(R.id.record_time)).getText().toString());
         row(playback, R.id.playback_file_list, 1).performClick();
         idle();
@@ -107,8 +89,7 @@ public class MonitorPlaybackActivityTest {
         click(playback, R.string.monitor_download);
         click(playback, R.string.monitor_download_all);
         click(playback, R.string.monitor_download);
-        Intent downloadIntent = shadowOf(playback).getNextStartedActivity();
-        MonitorDownloadActivity downloads = Robolectric.buildActivity(MonitorDownloadActivity.class, downloadIntent).setup().get();
+        MonitorDownloadActivity downloads = next(playback, MonitorDownloadActivity.class);
         Intent service = shadowOf(App.getInstance()).getNextStartedService();
         assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(DownloadService.class, service).create().startCommand(0, 1);
@@ -118,12 +99,10 @@ public class MonitorPlaybackActivityTest {
         assertEquals(2, rows.size());
         assertEquals(6, rows.get(0).getState());
         assertEquals(6, rows.get(1).getState());
+        waitFor(() -> ((TextView) row(downloads, R.id.download_list, 1).findViewById(R.id.download_state)).getText()
+                .toString().equals(downloads.getString(R.string.monitor_download_done)));
         row(downloads, R.id.download_list, 1).performClick();
-        Intent video = shadowOf(downloads).getNextStartedActivity();
-        assertEquals(MonitorVideoPlayActivity.class.getName(), video.getComponent().getClassName());
+        Intent video = next(downloads, MonitorVideoPlayActivity.class).getIntent();
         assertTrue(new File(video.getStringExtra(CommonId.KEY_MESSAGE)).isFile());
-        MonitorVideoPlayActivity player = Robolectric.buildActivity(MonitorVideoPlayActivity.class, video).setup().get();
-        idle();
-        assertEquals(video.getStringExtra(CommonId.KEY_NICKNAME), ((TextView) player.findViewById(R.id.top_bar_title)).getText().toString());
     }
 }

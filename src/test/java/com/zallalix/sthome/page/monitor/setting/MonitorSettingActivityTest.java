@@ -1,25 +1,25 @@
 package com.zallalix.sthome.page.monitor.setting;
 
+import static com.zallalix.sthome.page.monitor.MonitorPages.SN;
+import static com.zallalix.sthome.page.monitor.MonitorPages.click;
+import static com.zallalix.sthome.page.monitor.MonitorPages.idle;
+import static com.zallalix.sthome.page.monitor.MonitorPages.labelled;
+import static com.zallalix.sthome.page.monitor.MonitorPages.open;
+import static com.zallalix.sthome.page.monitor.MonitorPages.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.example.common.base.CommonId;
-import com.example.common.view.SettingItem;
 import com.lorletec.flinter.R;
 import com.manager.XMFunSDKManager;
 import com.zallalix.sthome.AppTestSupport;
-import com.zallalix.sthome.app.App;
 import com.zallalix.sthome.model.request.MonitorRequest;
 import com.zallalix.sthome.model.request.interfaces.RequestProxy;
 import com.zallalix.sthome.utils.database.helper.DeviceDaoUtil;
@@ -30,41 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-
 /** Camera settings from the live view's gear: each page changes the camera, and delete removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorSettingActivityTest {
-
-    private static final String SN = "8f3c2a61d4e7b905";
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View labelled(Activity page, int text) {
-        ArrayList<View> found = new ArrayList<>();
-        page.getWindow().getDecorView().findViewsWithText(found, page.getString(text), View.FIND_VIEWS_WITH_TEXT);
-        View view = found.get(0);
-        while (!view.hasOnClickListeners() && !(view instanceof SettingItem)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    private static void click(Activity page, int text) {
-        labelled(page, text).performClick();
-        idle();
-    }
-
-    private static <T extends Activity> T open(Activity from, int text, Class<T> page) {
-        click(from, text);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(page.getName(), intent.getComponent().getClassName());
-        T started = Robolectric.buildActivity(page, intent).setup().get();
-        idle();
-        return started;
-    }
 
     private static JSONObject config(String name) {
         Object config = XMFunSDKManager.getInstance().getCamera(SN).getJSONObject("configs").get(name);
@@ -76,8 +44,7 @@ public class MonitorSettingActivityTest {
         AppTestSupport.signInWithDatabase("demo@example.com");
         new MonitorRequest().onGetMonitorList(SN, "01");
         idle();
-        MonitorSettingActivity settings = Robolectric.buildActivity(MonitorSettingActivity.class,
-                new Intent(App.getInstance(), MonitorSettingActivity.class).putExtra(CommonId.KEY_DEVICE_NAME, SN)).setup().get();
+        MonitorSettingActivity settings = start(MonitorSettingActivity.class, SN);
 
         MonitorCommonActivity common = open(settings, R.string.monitor_common_setting, MonitorCommonActivity.class);
         click(common, R.string.monitor_light);
