@@ -3,16 +3,27 @@ package com.zallalix.sthome.page.monitor;
 import static com.zallalix.sthome.page.monitor.MonitorPages.click;
 import static com.zallalix.sthome.page.monitor.MonitorPages.idle;
 import static com.zallalix.sthome.page.monitor.MonitorPages.next;
+import static com.zallalix.sthome.page.monitor.MonitorPages.open;
+import static com.zallalix.sthome.page.monitor.MonitorPages.row;
+import static com.zallalix.sthome.page.monitor.MonitorPages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.common.base.CommonId;
 import com.google.zxing.BarcodeFormat;
@@ -30,8 +41,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
 
-/** Adding a camera: by serial number or its QR code, then its name and room. */
+/** Adding a camera: by serial number or its QR code, by LAN search or Wi-Fi pairing, then its name and room. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorAddTest {
 
@@ -79,5 +92,30 @@ public class MonitorAddTest {
         idle();
         assertTrue(cloud[0], cloud[0].contains("{\"attrKey\":\"displayName\",\"attrValue\":\"Porch\"}"));
         assertTrue(cloud[0].contains("{\"attrKey\":\"birthday\",\"attrValue\":\"" + camera.getRoomId() + "\"}"));
+    }
+
+    @Test
+    public void lanSearchThenWifiPairingEachAddACameraInReach() throws Exception {
+        AppTestSupport.signInWithDatabase("demo@example.com");
+        MonitorBootActivity boot = Robolectric.buildActivity(MonitorBootActivity.class).setup().get();
+        MonitorByLanActivity lan = open(boot, R.string.monitor_add_by_lan, MonitorByLanActivity.class);
+        waitFor(() -> ((RecyclerView) lan.findViewById(R.id.monitor_lan_list)).getAdapter().getItemCount() == 2);
+        row(lan, R.id.monitor_lan_list, 0).performClick();
+        idle();
+        next(lan, AssignRoomsActivity.class);
+        assertNotNull(DeviceDaoUtil.getInstance().findCameraByCameraId(MonitorPages.SN));
+
+        shadowOf((ConnectivityManager) App.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("home");
+        shadowOf((WifiManager) App.getInstance().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        MonitorDisposeActivity dispose = open(boot, R.string.monitor_add_by_wifi, MonitorDisposeActivity.class);
+        dispose.<EditText>findViewById(R.id.monitor_wifi_pwd).setText("secret9");
+        MonitorByScanActivity scan = open(dispose, R.string.monitor_next, MonitorByScanActivity.class);
+        assertNotNull(scan.<ImageView>findViewById(R.id.monitor_qr_code).getDrawable());
+        click(scan, R.string.monitor_heard_tone);
+        next(scan, AssignRoomsActivity.class);
+        assertNotNull(DeviceDaoUtil.getInstance().findCameraByCameraId("1b7e40c9a2f85d36"));
     }
 }
