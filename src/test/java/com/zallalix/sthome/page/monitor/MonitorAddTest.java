@@ -8,6 +8,7 @@ import static com.zallalix.sthome.page.monitor.MonitorPages.row;
 import static com.zallalix.sthome.page.monitor.MonitorPages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 /** Adding a camera: by serial number or its QR code, by LAN search or Wi-Fi pairing, then its name and room. */
@@ -104,6 +106,10 @@ public class MonitorAddTest {
         idle();
         next(lan, AssignRoomsActivity.class);
         assertNotNull(DeviceDaoUtil.getInstance().findCameraByCameraId(MonitorPages.SN));
+        row(lan, R.id.monitor_lan_list, 0).performClick();
+        idle();
+        assertEquals(lan.getString(R.string.monitor_exists), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(lan).getNextStartedActivity());
 
         shadowOf((ConnectivityManager) App.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));

@@ -3,16 +3,20 @@ package com.zallalix.sthome.page.monitor;
 import static com.zallalix.sthome.page.monitor.MonitorPages.SN;
 import static com.zallalix.sthome.page.monitor.MonitorPages.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.example.common.base.CommonId;
@@ -107,5 +111,27 @@ public class MonitorMainActivityTest {
         Intent pictures = shadowOf(page).getNextStartedActivity();
         assertEquals(MonitorPictureActivity.class.getName(), pictures.getComponent().getClassName());
         assertTrue(pictures.getStringExtra(CommonId.KEY_DEVICE_NAME).equals(SN));
+    }
+
+    private static boolean shows(MonitorMainActivity page, int text) {
+        ArrayList<View> found = new ArrayList<>();
+        page.getWindow().getDecorView().findViewsWithText(found, page.getString(text), View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    @Test
+    public void offlineCameraSaysSoAndAWrongPasswordIsAskedForThenPlays() {
+        AppTestSupport.signInWithDatabase("demo@example.com");
+        DeviceDaoUtil.getInstance().insertMonitor("vu1", "c05d9e3f7a126b48", "01");
+        DeviceDaoUtil.getInstance().insertMonitor("vu2", "1b7e40c9a2f85d36", "01");
+        assertTrue(shows(MonitorPages.start(MonitorMainActivity.class, "c05d9e3f7a126b48"), com.zallalix.funsdk.R.string.monitor_offline));
+
+        MonitorMainActivity page = MonitorPages.start(MonitorMainActivity.class, "1b7e40c9a2f85d36");
+        assertTrue(shows(page, com.zallalix.funsdk.R.string.opening_video));
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) shadowOf(prompt).getView()).setText("admin123");
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(shows(page, com.zallalix.funsdk.R.string.opening_video));
     }
 }
