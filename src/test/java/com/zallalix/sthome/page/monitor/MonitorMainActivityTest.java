@@ -2,6 +2,7 @@ package com.zallalix.sthome.page.monitor;
 
 import static com.zallalix.sthome.page.monitor.MonitorPages.SN;
 import static com.zallalix.sthome.page.monitor.MonitorPages.idle;
+import static com.zallalix.sthome.page.monitor.MonitorPages.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -111,12 +112,6 @@ public class MonitorMainActivityTest {
         Intent pictures = shadowOf(page).getNextStartedActivity();
         assertEquals(MonitorPictureActivity.class.getName(), pictures.getComponent().getClassName());
         assertTrue(pictures.getStringExtra(CommonId.KEY_DEVICE_NAME).equals(SN));
-    }
-
-    private static boolean shows(MonitorMainActivity page, int text) {
-        ArrayList<View> found = new ArrayList<>();
-        page.getWindow().getDecorView().findViewsWithText(found, page.getString(text), View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty();
     }
 
     @Test

@@ -51,6 +51,12 @@ public final class MonitorPages {
         return view;
     }
 
+    public static boolean shows(Activity page, int text) {
+        ArrayList<View> found = new ArrayList<>();
+        page.getWindow().getDecorView().findViewsWithText(found, page.getString(text), View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
     public static void click(Activity page, int text) {
         labelled(page, text).performClick();
         idle();

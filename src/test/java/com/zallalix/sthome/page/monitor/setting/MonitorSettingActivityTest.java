@@ -5,6 +5,7 @@ import static com.zallalix.sthome.page.monitor.MonitorPages.click;
 import static com.zallalix.sthome.page.monitor.MonitorPages.idle;
 import static com.zallalix.sthome.page.monitor.MonitorPages.labelled;
 import static com.zallalix.sthome.page.monitor.MonitorPages.open;
+import static com.zallalix.sthome.page.monitor.MonitorPages.shows;
 import static com.zallalix.sthome.page.monitor.MonitorPages.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -95,5 +96,17 @@ public class MonitorSettingActivityTest {
         RequestProxy.getInstance().onGetRoomList(result -> cloud[0] = result.getResult().toString());
         idle();
         assertFalse(cloud[0], cloud[0].contains(SN));
+    }
+
+    @Test
+    public void passwordsThatDifferAreRefusedAndTheCameraKeepsItsOwn() {
+        AppTestSupport.signInWithDatabase("demo@example.com");
+        MonitorPasswordActivity password = start(MonitorPasswordActivity.class, SN);
+        password.<EditText>findViewById(R.id.monitor_new_pwd).setText("admin1");
+        password.<EditText>findViewById(R.id.monitor_confirm_pwd).setText("admin2");
+        click(password, R.string.save);
+        assertTrue(shows(password, R.string.monitor_pwd_differ));
+        assertEquals("", XMFunSDKManager.getInstance().getCamera(SN).getString("password"));
+        assertFalse(password.isFinishing());
     }
 }
