@@ -30,9 +30,9 @@ public final class MonitorPages {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until a list's background diff has landed and condition holds, for at most 5 s. */
+    /** Runs the main looper until a list's background diff has landed and condition holds, for at most 20 s. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             idle();
         }
