@@ -234,6 +234,13 @@ public final class LocalGateway {
                 replies.add(reply(11, String.valueOf(code), "OK"));
                 replies.add(reply(28, rev1, ""));
                 return replies;
+            case 0x35: // a sub device's room: the ACK
+                JSONObject moved = device(Integer.parseInt(rev1, 16));
+                if (moved != null) {
+                    moved.put("room", rev2);
+                }
+                replies.add(reply(11, String.valueOf(code), "OK"));
+                return replies;
             case 0x0C: // gateway info: "00" "00" asks, anything else sets it
                 JSONObject info = data.getJSONObject("info");
                 if (!"00".equals(rev1) || !"00".equals(rev2)) {

@@ -1,0 +1,81 @@
+package com.zallalix.sthome.page.auto;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.zallalix.sthome.AppTestSupport;
+import com.zallalix.sthome.app.App;
+import com.zallalix.sthome.domain.service.AssistService;
+import com.zallalix.sthome.domain.service.SiterService;
+import com.zallalix.sthome.page.main.MainActivity;
+import com.zallalix.sthome.page.main.MainFragment;
+import com.zallalix.sthome.domain.command.SendCmdHelper;
+import com.zallalix.sthome.utils.data.CoderUtils;
+import com.zallalix.sthome.utils.database.helper.DeviceDaoUtil;
+import com.zallalix.sthome.utils.database.helper.IntranetDaoUtil;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+/** Room, scene and automation tests begin signed in on the main screen, with the stand-in gateway linked and synced. */
+public final class AutoTestSupport {
+    public static final String GATEWAY = "GW00A1B2C3D4E5";
+
+    public static MainActivity signInToMain(String account) {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        AppTestSupport.signInWithDatabase(account);
+        App app = App.getInstance();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, AssistService.class),
+                new ComponentName(app, AssistService.class), Robolectric.buildService(AssistService.class).get().onBind(null));
+        Robolectric.buildService(SiterService.class).create().startCommand(0, 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The gateway list comes with the main screen's page; hosted here until the main screen holds it.
+        if (main.getSupportFragmentManager().getFragments().stream().noneMatch(page -> page instanceof MainFragment)) {
+            main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainFragment()).commitNow();
+        }
+        waitFor(() -> IntranetDaoUtil.getInstance().isGatewayIntranet(GATEWAY));
+        // As the gateway's page does when it opens: its sub devices.
+        SendCmdHelper.getInstance().onSend(GATEWAY).synAllDeviceStatus(CoderUtils.getDeviceCRC(GATEWAY), CoderUtils.getTimeZoneOffset());
+        waitFor(() -> DeviceDaoUtil.getInstance().findByDeviceId(GATEWAY, 2) != null);
+        return main;
+    }
+
+    /** Runs the main looper while the stand-ins answer from their threads, until done or 5 s. */
+    public static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    public static void click(Activity page, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        page.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.isShown()) {
+                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " on " + page);
+    }
+}

@@ -1,0 +1,89 @@
+package com.zallalix.sthome.page.room;
+
+import static com.zallalix.sthome.page.auto.AutoTestSupport.GATEWAY;
+import static com.zallalix.sthome.page.auto.AutoTestSupport.click;
+import static com.zallalix.sthome.page.auto.AutoTestSupport.idle;
+import static com.zallalix.sthome.page.auto.AutoTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.example.common.base.CommonId;
+import com.lorletec.flinter.R;
+import com.zallalix.sthome.page.auto.AutoTestSupport;
+import com.zallalix.sthome.model.request.interfaces.RequestProxy;
+import com.zallalix.sthome.utils.database.helper.DeviceDaoUtil;
+import com.zallalix.sthome.utils.database.helper.RoomDaoUtil;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class RoomManageActivityTest {
+
+    @Test
+    public void addRenameDeleteRoomsAndMoveADevice() {
+        AutoTestSupport.signInToMain("rooms@example.com");
+        RoomManageActivity manage = Robolectric.buildActivity(RoomManageActivity.class).setup().get();
+        idle();
+        click(manage, "Living room");
+        Intent edit = shadowOf(manage).getNextStartedActivityForResult().intent;
+        click(manage, "Add room");
+        RoomEditorActivity editor = Robolectric.buildActivity(RoomEditorActivity.class,
+                shadowOf(manage).getNextStartedActivityForResult().intent).setup().get();
+        click(editor, "Dining room");
+        click(editor, "Save");
+        waitFor(editor::isFinishing);
+        assertEquals("[07 Dining room]", cloudRooms().toString());
+        assertEquals("07", RoomDaoUtil.getInstance().findRoomByRoomName("Dining room").get(0).getRid());
+
+        editor = Robolectric.buildActivity(RoomEditorActivity.class, edit).setup().get();
+        ((EditText) ((ViewGroup) ((ViewGroup) editor.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1)).setText("Lounge");
+        click(editor, "Save");
+        waitFor(editor::isFinishing);
+        assertEquals("[07 Dining room, 01 Lounge]", cloudRooms().toString());
+
+        editor = Robolectric.buildActivity(RoomEditorActivity.class, edit).setup().get();
+        click(editor, "Delete");
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        waitFor(editor::isFinishing);
+        assertEquals("[07 Dining room]", cloudRooms().toString());
+        assertTrue(RoomDaoUtil.getInstance().findRoomByRoomName("Lounge").isEmpty());
+
+        Intent move = new Intent().putExtra(CommonId.KEY_MODIFY, true).putExtra(CommonId.KEY_DEVICE_NAME, GATEWAY)
+                .putExtra(CommonId.KEY_DEVICE_ID, 1);
+        manage = Robolectric.buildActivity(RoomManageActivity.class, move).setup().get();
+        idle();
+        click(manage, "Dining room");
+        click(manage, "Save");
+        RoomManageActivity page = manage;
+        waitFor(page::isFinishing);
+        assertEquals("07", DeviceDaoUtil.getInstance().findByDeviceId(GATEWAY, 1).getRoomId());
+    }
+
+    /** "rid name" of each room the cloud holds. */
+    private static List<String> cloudRooms() {
+        List<String> rooms = new ArrayList<>();
+        RequestProxy.getInstance().onGetRoomList(result -> {
+            JSONArray users = ((JSONObject) result.getResult()).optJSONArray("data");
+            for (int i = 0; i < users.length(); i++) {
+                JSONArray attrs = users.optJSONObject(i).optJSONArray("attrList");
+                rooms.add(attrs.optJSONObject(0).optString("attrValue") + " " + attrs.optJSONObject(1).optString("attrValue"));
+            }
+        });
+        waitFor(() -> !rooms.isEmpty());
+        return rooms;
+    }
+}
