@@ -241,6 +241,40 @@ public final class LocalGateway {
                 }
                 replies.add(reply(11, String.valueOf(code), "OK"));
                 return replies;
+            case 0x17: // add or change a scene: sid, colour, 4 bytes, 16 bytes of name, code
+                JSONArray sceneList = data.getJSONObject("scenes").getJSONArray("list");
+                JSONObject scene = new JSONObject().put("sid", Integer.parseInt(rev1.substring(0, 2), 16))
+                        .put("color", rev1.substring(2, 4)).put("name", text(rev1.substring(12, 44))).put("code", rev1.substring(44));
+                remove(sceneList, scene.getInt("sid"));
+                sceneList.put(scene);
+                replies.add(reply(11, String.valueOf(code), "OK"));
+                return replies;
+            case 0x27: // delete a scene
+                remove(data.getJSONObject("scenes").getJSONArray("list"), Integer.parseInt(rev1, 16));
+                replies.add(reply(11, String.valueOf(code), "OK"));
+                return replies;
+            case 0x08: // add an automation (mid FFFF): the ACK names the mid it gets
+            case 0x09: // change one
+                JSONArray autos = data.getJSONArray("automations");
+                int newMid = code == 0x09 ? Integer.parseInt(rev2.substring(0, 4), 16) : 1;
+                while (code == 0x08 && index(autos, newMid) >= 0) {
+                    newMid++;
+                }
+                JSONObject old = remove(autos, newMid);
+                autos.put(new JSONObject().put("code", hex(newMid, 4) + rev2.substring(4)).put("name", old == null ? "" : old.optString("name")));
+                replies.add(reply(11, String.valueOf(code), code == 0x08 ? "OK," + hex(newMid, 4) : "OK"));
+                return replies;
+            case 0x0A: // delete an automation
+                remove(data.getJSONArray("automations"), Integer.parseInt(rev1, 16));
+                replies.add(reply(11, String.valueOf(code), "OK"));
+                return replies;
+            case 0x39: // rename an automation
+                int named = index(data.getJSONArray("automations"), Integer.parseInt(rev1, 16));
+                if (named >= 0) {
+                    data.getJSONArray("automations").getJSONObject(named).put("name", rev2);
+                }
+                replies.add(reply(11, String.valueOf(code), "OK"));
+                return replies;
             case 0x0C: // gateway info: "00" "00" asks, anything else sets it
                 JSONObject info = data.getJSONObject("info");
                 if (!"00".equals(rev1) || !"00".equals(rev2)) {
@@ -338,6 +372,31 @@ public final class LocalGateway {
             }
         }
         return null;
+    }
+
+    /** Where the scene (by sid) or automation (by the mid that starts its code) is in list, or -1. */
+    private static int index(JSONArray list, int id) throws JSONException {
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject item = list.getJSONObject(i);
+            if ((item.has("sid") ? item.getInt("sid") : Integer.parseInt(item.getString("code").substring(0, 4), 16)) == id) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static JSONObject remove(JSONArray list, int id) throws JSONException {
+        int i = index(list, id);
+        return i < 0 ? null : (JSONObject) list.remove(i);
+    }
+
+    /** The text of a name's hex UTF-8 bytes, up to the first zero byte. */
+    private static String text(String hex) {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        for (int i = 0; i + 2 <= hex.length() && !hex.startsWith("00", i); i += 2) {
+            bytes.write(Integer.parseInt(hex.substring(i, i + 2), 16));
+        }
+        return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
     }
 
     private static String hex(int value, int digits) {

@@ -65,15 +65,19 @@ public final class AutoTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
+    /** Taps the shown view with this text, or the row that holds it, as a finger would. */
     public static void click(Activity page, String text) {
+        row(page, text).performClick();
+        idle();
+    }
+
+    public static View row(Activity page, String text) {
         ArrayList<View> found = new ArrayList<>();
         page.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         for (View view : found) {
             if (view.isShown()) {
                 while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-                view.performClick();
-                idle();
-                return;
+                return view;
             }
         }
         throw new AssertionError("no " + text + " on " + page);
