@@ -71,15 +71,23 @@ public final class AutoTestSupport {
         idle();
     }
 
+    /** The shown view with this text, or the row that holds it, once the page shows it. */
     public static View row(Activity page, String text) {
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = find(page.getWindow().getDecorView(), text)) != null);
+        if (row[0] == null) throw new AssertionError("no " + text + " on " + page);
+        return row[0];
+    }
+
+    private static View find(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
-        page.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         for (View view : found) {
             if (view.isShown()) {
                 while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
                 return view;
             }
         }
-        throw new AssertionError("no " + text + " on " + page);
+        return null;
     }
 }
