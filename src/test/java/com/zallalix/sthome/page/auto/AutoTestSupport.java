@@ -42,9 +42,11 @@ public final class AutoTestSupport {
             main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainFragment()).commitNow();
         }
         waitFor(() -> IntranetDaoUtil.getInstance().isGatewayIntranet(GATEWAY));
-        // As the gateway's page does when it opens: its sub devices.
+        // As the gateway's page does when it opens: its sub devices and their names.
         SendCmdHelper.getInstance().onSend(GATEWAY).synAllDeviceStatus(CoderUtils.getDeviceCRC(GATEWAY), CoderUtils.getTimeZoneOffset());
         waitFor(() -> DeviceDaoUtil.getInstance().findByDeviceId(GATEWAY, 2) != null);
+        SendCmdHelper.getInstance().onSend(GATEWAY).synGetDeviceName(CoderUtils.getDeviceNameCRC(GATEWAY));
+        waitFor(() -> DeviceDaoUtil.getInstance().findByDeviceId(GATEWAY, 2).getNickName() != null);
         return main;
     }
 
