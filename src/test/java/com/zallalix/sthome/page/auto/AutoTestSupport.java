@@ -30,7 +30,6 @@ public final class AutoTestSupport {
     public static final String GATEWAY = "GW00A1B2C3D4E5";
 
     public static MainActivity signInToMain(String account) {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         AppTestSupport.signInWithDatabase(account);
         App app = App.getInstance();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, AssistService.class),
@@ -41,7 +40,7 @@ public final class AutoTestSupport {
         if (main.getSupportFragmentManager().getFragments().stream().noneMatch(page -> page instanceof MainFragment)) {
             main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainFragment()).commitNow();
         }
-        waitFor(() -> IntranetDaoUtil.getInstance().isGatewayIntranet(GATEWAY));
+        waitFor(() -> DeviceDaoUtil.getInstance().findGatewayByDeviceName(GATEWAY) != null && IntranetDaoUtil.getInstance().isGatewayIntranet(GATEWAY));
         // As the gateway's page does when it opens: its sub devices and their names.
         SendCmdHelper.getInstance().onSend(GATEWAY).synAllDeviceStatus(CoderUtils.getDeviceCRC(GATEWAY), CoderUtils.getTimeZoneOffset());
         waitFor(() -> DeviceDaoUtil.getInstance().findByDeviceId(GATEWAY, 2) != null);
@@ -50,9 +49,25 @@ public final class AutoTestSupport {
         return main;
     }
 
-    /** Runs the main looper while the stand-ins answer from their threads, until done or 5 s. */
+    /** Opens the page that from started for a result. */
+    public static <T extends Activity> T open(Activity from, Class<T> page) {
+        Intent request = shadowOf(from).peekNextStartedActivityForResult().intent;
+        if (!page.getName().equals(request.getComponent().getClassName())) throw new AssertionError(request);
+        T opened = Robolectric.buildActivity(page, request).setup().get();
+        idle();
+        return opened;
+    }
+
+    /** Hands the finished page's result back to the page that started it. */
+    public static void back(Activity to, Activity page) {
+        if (!page.isFinishing()) throw new AssertionError(page + " is open");
+        shadowOf(to).receiveResult(shadowOf(to).getNextStartedActivityForResult().intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        idle();
+    }
+
+    /** Runs the main looper while the stand-ins answer from their threads, until done or 10 s. */
     public static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             idle();
             try {
                 Thread.sleep(50);

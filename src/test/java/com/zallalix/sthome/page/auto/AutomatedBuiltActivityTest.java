@@ -2,13 +2,13 @@ package com.zallalix.sthome.page.auto;
 
 import static com.zallalix.sthome.page.auto.AutoTestSupport.GATEWAY;
 import static com.zallalix.sthome.page.auto.AutoTestSupport.click;
-import static com.zallalix.sthome.page.auto.AutoTestSupport.idle;
+import static com.zallalix.sthome.page.auto.AutoTestSupport.open;
+import static com.zallalix.sthome.page.auto.AutoTestSupport.back;
 import static com.zallalix.sthome.page.auto.AutoTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -35,38 +35,34 @@ public class AutomatedBuiltActivityTest {
         AutomatedBuiltActivity built = Robolectric.buildActivity(AutomatedBuiltActivity.class, add).setup().get();
 
         click(built, "Timer");
-        Intent[] request = new Intent[1];
-        ConditionTimingActivity timing = open(built, ConditionTimingActivity.class, request);
+        ConditionTimingActivity timing = open(built, ConditionTimingActivity.class);
         ((NumberPicker) timing.findViewById(R.id.timing_hour)).setValue(7);
         ((NumberPicker) timing.findViewById(R.id.timing_minute)).setValue(30);
         click(timing, "Once");
-        Intent[] weekRequest = new Intent[1];
-        TimerWeeksActivity weeks = open(timing, TimerWeeksActivity.class, weekRequest);
+        TimerWeeksActivity weeks = open(timing, TimerWeeksActivity.class);
         click(weeks, "Mon");
         click(weeks, "Fri");
         click(weeks, "Save");
-        back(timing, weekRequest[0], weeks);
+        back(timing, weeks);
         click(timing, "Save");
-        back(built, request[0], timing);
+        back(built, timing);
         assertEquals("8311071E", shadowOf(timing).getResultIntent().getStringExtra(CommonId.KEY_TIMER));
 
         click(built, "Make a device act");
-        SmartDeviceActivity devices = open(built, SmartDeviceActivity.class, request);
-        Intent[] deviceRequest = new Intent[1];
+        SmartDeviceActivity devices = open(built, SmartDeviceActivity.class);
         click(devices, "Desk socket");
-        ConditionActionActivity action = open(devices, ConditionActionActivity.class, deviceRequest);
+        ConditionActionActivity action = open(devices, ConditionActionActivity.class);
         click(action, "Open");
         ((ViewGroup) ((ViewGroup) action.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(3).performClick();
-        Intent[] delayRequest = new Intent[1];
-        TaskDelayedActivity delay = open(action, TaskDelayedActivity.class, delayRequest);
+        TaskDelayedActivity delay = open(action, TaskDelayedActivity.class);
         ((NumberPicker) delay.findViewById(R.id.delay_second)).setValue(10);
         click(delay, "Save");
-        back(action, delayRequest[0], delay);
+        back(action, delay);
         click(action, "Save");
-        back(devices, deviceRequest[0], action);
-        back(built, request[0], devices);
+        back(devices, action);
+        back(built, devices);
 
-        AutomatedDetailActivity detail = open(built, AutomatedDetailActivity.class, request);
+        AutomatedDetailActivity detail = open(built, AutomatedDetailActivity.class);
         click(detail, "Save");
         waitFor(() -> AutomationDaoUtil.getInstance().findAutomationByMid(3, GATEWAY) != null);
         AutomationBean saved = AutomationDaoUtil.getInstance().findAutomationByMid(3, GATEWAY);
@@ -74,20 +70,5 @@ public class AutomatedBuiltActivityTest {
         assertEquals("0200 1 30000A", saved.getOutputList().get(0).getDeviceType() + " " + saved.getOutputList().get(0).getSubDeviceId()
                 + " " + saved.getOutputList().get(0).getDeviceStatus());
         assertTrue(detail.isFinishing());
-    }
-
-    private static <T extends Activity> T open(Activity from, Class<T> page, Intent[] request) {
-        request[0] = shadowOf(from).getNextStartedActivityForResult().intent;
-        assertEquals(page.getName(), request[0].getComponent().getClassName());
-        T opened = Robolectric.buildActivity(page, request[0]).setup().get();
-        idle();
-        return opened;
-    }
-
-    /** Hands the finished page's result back to the page that started it. */
-    private static void back(Activity to, Intent request, Activity page) {
-        assertTrue(page.isFinishing());
-        shadowOf(to).receiveResult(request, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
-        idle();
     }
 }

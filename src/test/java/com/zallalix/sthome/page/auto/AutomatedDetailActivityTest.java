@@ -2,12 +2,11 @@ package com.zallalix.sthome.page.auto;
 
 import static com.zallalix.sthome.page.auto.AutoTestSupport.GATEWAY;
 import static com.zallalix.sthome.page.auto.AutoTestSupport.click;
-import static com.zallalix.sthome.page.auto.AutoTestSupport.idle;
+import static com.zallalix.sthome.page.auto.AutoTestSupport.open;
+import static com.zallalix.sthome.page.auto.AutoTestSupport.back;
 import static com.zallalix.sthome.page.auto.AutoTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -75,18 +74,5 @@ public class AutomatedDetailActivityTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    private static <T extends Activity> T open(Activity from, Class<T> page) {
-        Intent request = shadowOf(from).peekNextStartedActivityForResult().intent;
-        assertEquals(page.getName(), request.getComponent().getClassName());
-        T opened = Robolectric.buildActivity(page, request).setup().get();
-        idle();
-        return opened;
-    }
-
-    private static void back(Activity to, Activity page) {
-        shadowOf(to).receiveResult(shadowOf(to).getNextStartedActivityForResult().intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
-        idle();
     }
 }
