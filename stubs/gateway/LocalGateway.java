@@ -4,7 +4,7 @@
 // channel's service calls to its iotId (PanelDevice.serviceHandler), answering over the channel
 // the request came by (MobileChannel.dispatch for the cloud). Frames are ByteUtil's. Its sub
 // devices, scenes and automations start from gateway-data.json (on the class path, or the file
-// that the system property stubs.gateway.data names) and change only through control commands.
+// that the system property stubs.gateway.data names) and change only through the app's commands.
 // It is started by LocalCloud when the cloud data is first read.
 package gateway;
 
