@@ -133,7 +133,7 @@ public class RoomManageActivity extends BaseActivity {
             if (mDeviceId == 0) {
                 mState.request.onSetGatewayRoomId(mDeviceName, rid);
             } else if (mDeviceId == -1) {
-                mState.requestM.onUpdateMonitorNameAndRoom(mDevice.getCameraId(), mDevice.getNickName(), rid);
+                mState.requestM.onUpdateMonitorNameAndRoom(mDevice.getProductName(), mDevice.getNickName(), rid);
             } else {
                 mState.request.onModifySubDeviceRoom(mDeviceName, mDeviceId, rid);
             }

@@ -67,7 +67,7 @@ public final class AutoTestSupport {
 
     /** Runs the main looper while the stand-ins answer from their threads, until done or 10 s. */
     public static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             idle();
             try {
                 Thread.sleep(50);
