@@ -10,7 +10,7 @@ import com.lorletec.flinter.BR;
 import com.lorletec.flinter.R;
 
 /**
- * Concrete binding: sends the drawer button tap to ClickProxy; MainFragment fills the room tabs and pages.
+ * Concrete binding: sends the drawer and add-device taps to ClickProxy; MainFragment fills the room tabs and pages.
  */
 public class FragmentMainBindingImpl extends FragmentMainBinding implements com.lorletec.flinter.generated.callback.OnClickListener.Listener {
 
@@ -29,12 +29,16 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements com.
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final androidx.appcompat.widget.AppCompatImageView mboundView1;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView4;
     // click callbacks
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public FragmentMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,9 +49,12 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements com.
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView4 = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.lorletec.flinter.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.lorletec.flinter.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -116,6 +123,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements com.
         // The callbacks are final, so they are attached only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView4.setOnClickListener(mCallback2);
         }
     }
     // callback impls
@@ -126,6 +134,13 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements com.
                 com.zallalix.sthome.page.main.MainFragment.ClickProxy click = mClick;
                 if (click != null) {
                     click.openDrawer();
+                }
+                break;
+            }
+            case 2: {
+                com.zallalix.sthome.page.main.MainFragment.ClickProxy click = mClick;
+                if (click != null) {
+                    click.addDevice();
                 }
                 break;
             }

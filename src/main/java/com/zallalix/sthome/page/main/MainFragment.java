@@ -13,9 +13,12 @@ import com.alibaba.fastjson.JSON;
 import com.example.common.base.page.BindFragmentAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.zallalix.sthome.data.bean.VirtualUserBean;
+import com.zallalix.sthome.data.event.EventDevice;
+import com.zallalix.sthome.data.event.EventGateway;
 import com.zallalix.sthome.data.greendao.DeviceBean;
 import com.zallalix.sthome.domain.service.EventRepository;
 import com.zallalix.sthome.page.base.BaseFragment;
+import com.zallalix.sthome.page.config.ProductActivity;
 import com.zallalix.sthome.utils.database.helper.RoomDaoUtil;
 import com.zallalix.sthome.utils.proxy.DialogDisplayProxy;
 import com.zallalix.sthome.utils.proxy.ViewPagerProxy;
@@ -96,6 +99,26 @@ public class MainFragment extends BaseFragment {
                 .setMessage(String.format(getString(R.string.gateway_offline), nickname))
                 .onDisplay(mActivity));
         EventRepository.getInstance().getViewModel().onRefreshGateway().observe(getViewLifecycleOwner(), aBoolean -> mState.request.onGetGatewayList());
+        // The gateway info (asked for at start) carries the gateway's room; then its sub devices'
+        // states and names are synced, and the pages showing devices reload.
+        EventRepository.getInstance().getViewModel().getEventBus().observe(getViewLifecycleOwner(), eventBus -> {
+            switch (eventBus.getEventType()) {
+                case UPLOAD_GATEWAY:
+                    EventGateway gateway = (EventGateway) eventBus;
+                    mState.request.synchronizationSubDevice(gateway.getDeviceName(), gateway.getData_str2());
+                    break;
+                case UPLOAD_DEVICE:
+                    EventDevice device = (EventDevice) eventBus;
+                    if (device.getState() == 1) mState.request.synchronizationNickName(device.getDeviceName());
+                    EventRepository.getInstance().onRefreshDisplay(true);
+                    break;
+                case UPLOAD_REFRESH_DEVICE:
+                    EventRepository.getInstance().onRefreshDisplay(true);
+                    break;
+                default:
+                    break;
+            }
+        });
     }
 
     /**
@@ -122,6 +145,10 @@ public class MainFragment extends BaseFragment {
     public class ClickProxy {
         public void openDrawer() {
             EventRepository.getInstance().onSwitchDrawer(true);
+        }
+
+        public void addDevice() {
+            skipAnotherActivity(ProductActivity.class);
         }
     }
 }
