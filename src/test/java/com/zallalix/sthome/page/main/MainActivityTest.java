@@ -71,11 +71,11 @@ public class MainActivityTest {
         return found;
     }
 
-    /** Taps the view that shows text, as a finger would: the nearest clickable around it takes it. */
+    /** Taps the view that shows text (or, failing that, contains it); the nearest clickable around it takes it. */
     public static void tap(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View view = found.get(0);
+        View view = found.stream().filter(v -> ((TextView) v).getText().toString().equals(text)).findFirst().orElse(found.get(0));
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,0 +1,94 @@
+package com.zallalix.sthome.page.notice;
+
+import static com.zallalix.sthome.page.main.MainActivityTest.tap;
+import static com.zallalix.sthome.page.main.MainActivityTest.texts;
+import static com.zallalix.sthome.page.main.MainActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+import com.aliyun.alink.linksdk.channel.mobile.api.MobileChannel;
+import com.aliyun.iot.aep.sdk.apiclient.LocalCloud;
+import com.lorletec.flinter.R;
+import com.zallalix.sthome.app.App;
+import com.zallalix.sthome.page.main.MainActivity;
+import com.zallalix.sthome.page.main.MainActivityTest;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+/** The main screen with an offline gateway, then its notices: the alarm history and a share to accept. */
+@RunWith(RobolectricTestRunner.class)
+public class NoticeFragmentTest {
+
+    private static final String GATEWAY = "GW00A1B2C3D4E5";
+
+    @BeforeClass
+    public static void cloudWithOfflineGatewayAndShare() throws Exception {
+        JSONObject data = LocalCloud.readData();
+        JSONObject cabin = new JSONObject(data.getJSONArray("devices").getJSONObject(0).toString())
+                .put("iotId", "GwCabin").put("deviceName", "GW00CABIN00001").put("nickName", "Cabin")
+                .put("status", 3).put("address", "");
+        data.getJSONArray("devices").put(cabin).put(new JSONObject(cabin.toString()).put("iotId", "GwLake")
+                .put("deviceName", "GW00LAKE000001").put("nickName", "Lake house"));
+        data.getJSONArray("bindings").put(new JSONObject().put("iotId", "GwCabin").put("owned", 1)
+                .put("identityId", data.getJSONObject("account").getString("identityId")));
+        data.put("shares", new org.json.JSONArray().put(new JSONObject().put("recordId", "share7").put("isReceiver", 1)
+                .put("status", -1).put("description", "Waiting for an answer").put("initiatorAlias", "friend@example.com")
+                .put("targetId", "GwLake").put("targetType", "DEVICE")));
+        File file = File.createTempFile("cloud-data", ".json");
+        Files.writeString(file.toPath(), data.toString());
+        System.setProperty(LocalCloud.DATA_PROPERTY, file.getPath());
+    }
+
+    private static View dialogButton(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog.findViewById(id);
+    }
+
+    @Test
+    public void offlineGatewayDialogThenAlarmHistoryAndAcceptedShare() throws Exception {
+        MainActivity main = MainActivityTest.launch("tester@example.com");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(main.getString(R.string.gateway_offline, "Cabin"),
+                texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0));
+        dialogButton(R.id.dialog_confirm).performClick();
+
+        main.findViewById(R.id.navigation_notice).performClick();
+        View notices = main.findViewById(R.id.main_view_pager);
+        waitFor(() -> texts(notices).contains(main.getString(R.string.alarm)));
+        // The gateway answers the history sync with one sub device alarm over the cloud channel
+        // (the first cloud message after a LAN one is dropped by the link, hence the empty one).
+        MobileChannel.getInstance().dispatch("/thing/service/data_revive", "{}");
+        MobileChannel.getInstance().dispatch("/thing/service/data_revive", new JSONObject().put("deviceName", GATEWAY)
+                .put("value", new JSONObject().put("CMD_CODE", 45).put("data_str1", "01")
+                        .put("data_str2", "AD0002010101000100" + "65005240" + "0000OVER")).toString());
+        waitFor(() -> texts(notices).contains("12"));
+        assertTrue(texts(notices).contains("Sep"));
+        tap(notices, "Front door");
+        Intent detail = shadowOf(App.getInstance()).getNextStartedActivity();
+        assertEquals(HistoryDetailActivity.class.getName(), detail.getComponent().getClassName());
+        View page = Robolectric.buildActivity(HistoryDetailActivity.class, detail).setup().get().getWindow().getDecorView();
+        assertTrue(texts(page).containsAll(List.of("Front door", "Master bedroom")));
+
+        ((TabLayout) main.findViewById(R.id.notice_tab)).getTabAt(1).select();
+        waitFor(() -> texts(notices).contains("friend@example.com"));
+        tap(notices, main.getString(R.string.accept));
+        dialogButton(R.id.dialog_confirm).performClick();
+        waitFor(() -> texts(notices).contains("Accepted"));
+    }
+}
