@@ -22,6 +22,7 @@ import com.zallalix.sthome.domain.service.SiterService;
 import com.zallalix.sthome.page.config.ProductActivity;
 import com.zallalix.sthome.page.menu.EvaluateActivity;
 import com.zallalix.sthome.page.menu.ManualActivity;
+import com.zallalix.sthome.page.menu.PersonalActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,6 +109,8 @@ public class MainActivityTest {
         assertEquals(ManualActivity.class.getName(), nextPage());
         tap(menu, main.getString(R.string.home_evaluation));
         assertEquals(EvaluateActivity.class.getName(), nextPage());
+        tap(menu, main.getString(R.string.personal_info));
+        assertEquals(PersonalActivity.class.getName(), nextPage());
         main.onBackPressed();
         waitFor(() -> settled(drawer) && !drawer.isDrawerVisible(GravityCompat.START));
 
@@ -118,10 +121,10 @@ public class MainActivityTest {
         waitFor(() -> texts(home).contains("Front door"));
         assertTrue(texts(home).containsAll(List.of("Gateway", "Desk socket")));
         tap(home, main.getString(R.string.all_device_types) + " (3)");
-        waitFor(() -> texts(home).indexOf("Smart socket") != texts(home).lastIndexOf("Smart socket"));
-        tap(home, "Smart socket");
-        waitFor(() -> !texts(home).contains("Front door"));
-        assertTrue(texts(home).contains("Desk socket"));
+        waitFor(() -> texts(home).indexOf("Door sensor") != texts(home).lastIndexOf("Door sensor"));
+        tap(home, "Door sensor");
+        waitFor(() -> !texts(home).contains("Desk socket"));
+        assertTrue(texts(home).contains("Front door"));
 
         main.findViewById(R.id.navigation_scene).performClick();
         waitFor(() -> main.findViewById(R.id.scene_tab) != null && texts(main.findViewById(R.id.scene_tab)).contains("Gateway"));
