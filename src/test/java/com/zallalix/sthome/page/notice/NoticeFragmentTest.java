@@ -4,6 +4,7 @@ import static com.zallalix.sthome.page.main.MainActivityTest.tap;
 import static com.zallalix.sthome.page.main.MainActivityTest.texts;
 import static com.zallalix.sthome.page.main.MainActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.aliyun.alink.linksdk.channel.mobile.api.MobileChannel;
 import com.aliyun.iot.aep.sdk.apiclient.LocalCloud;
 import com.lorletec.flinter.R;
 import com.zallalix.sthome.app.App;
+import com.zallalix.sthome.model.request.interfaces.RequestProxy;
 import com.zallalix.sthome.page.main.MainActivity;
 import com.zallalix.sthome.page.main.MainActivityTest;
 
@@ -29,13 +31,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 /** The main screen with an offline gateway, then its notices: the alarm history and a share to accept. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeFragmentTest {
 
-    private static final String GATEWAY = "GW00A1B2C3D4E5";
+    private static final String GATEWAY = "GW00A1B2C3D4E5", GATEWAY_ID = "GwStandIn000000000000000000000001";
 
     @BeforeClass
     public static void cloudWithOfflineGatewayAndShare() throws Exception {
@@ -47,9 +50,13 @@ public class NoticeFragmentTest {
                 .put("deviceName", "GW00LAKE000001").put("nickName", "Lake house"));
         data.getJSONArray("bindings").put(new JSONObject().put("iotId", "GwCabin").put("owned", 1)
                 .put("identityId", data.getJSONObject("account").getString("identityId")));
+        // The friend shares the lake house; this account's gateway was shared with the friend.
+        data.getJSONArray("bindings").put(new JSONObject().put("iotId", GATEWAY_ID).put("owned", 0).put("identityId", "friend"));
         data.put("shares", new org.json.JSONArray().put(new JSONObject().put("recordId", "share7").put("isReceiver", 1)
                 .put("status", -1).put("description", "Waiting for an answer").put("initiatorAlias", "friend@example.com")
-                .put("targetId", "GwLake").put("targetType", "DEVICE")));
+                .put("targetId", "GwLake").put("targetType", "DEVICE"))
+                .put(new JSONObject().put("recordId", "share8").put("isReceiver", 0).put("status", 0).put("description", "Accepted")
+                        .put("receiverAlias", "friend@example.com").put("targetId", GATEWAY_ID).put("targetType", "DEVICE")));
         File file = File.createTempFile("cloud-data", ".json");
         Files.writeString(file.toPath(), data.toString());
         System.setProperty(LocalCloud.DATA_PROPERTY, file.getPath());
@@ -58,6 +65,14 @@ public class NoticeFragmentTest {
     private static View dialogButton(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog.findViewById(id);
+    }
+
+    /** The accounts this account's gateway is shared with, as the cloud lists them. */
+    private static String sharedWith() throws InterruptedException {
+        List<Object> answer = new ArrayList<>();
+        RequestProxy.getInstance().onGetBindingByDevice(GATEWAY_ID, 1, 10, 0, result -> answer.add(result.getResult()));
+        waitFor(() -> !answer.isEmpty());
+        return answer.get(0).toString();
     }
 
     @Test
@@ -89,6 +104,13 @@ public class NoticeFragmentTest {
         waitFor(() -> texts(notices).contains("friend@example.com"));
         tap(notices, main.getString(R.string.accept));
         dialogButton(R.id.dialog_confirm).performClick();
-        waitFor(() -> texts(notices).contains("Accepted"));
+        waitFor(() -> texts(notices).indexOf("Accepted") != texts(notices).lastIndexOf("Accepted"));
+
+        // Cancelling the accepted share takes the gateway back from the friend.
+        assertTrue(sharedWith().contains("friend"));
+        tap(notices, main.getString(R.string.cancel));
+        dialogButton(R.id.dialog_confirm).performClick();
+        for (int i = 0; i < 20 && sharedWith().contains("friend"); i++) Thread.sleep(50);
+        assertFalse(sharedWith().contains("friend"));
     }
 }
