@@ -20,6 +20,7 @@ import com.zallalix.sthome.app.App;
 import com.zallalix.sthome.domain.service.AssistService;
 import com.zallalix.sthome.domain.service.SiterService;
 import com.zallalix.sthome.page.config.ProductActivity;
+import com.zallalix.sthome.page.device.subDevice.socket.SocketDeviceActivity;
 import com.zallalix.sthome.page.menu.EvaluateActivity;
 import com.zallalix.sthome.page.menu.ManualActivity;
 import com.zallalix.sthome.page.menu.PersonalActivity;
@@ -98,6 +99,8 @@ public class MainActivityTest {
         View home = main.findViewById(R.id.main_view_pager);
         waitFor(() -> texts(home).contains("Desk socket"));
         assertTrue(texts(main.findViewById(R.id.main_tab)).containsAll(List.of("Living room", "Master bedroom")));
+        tap(home, "Desk socket");
+        assertEquals(SocketDeviceActivity.class.getName(), nextPage());
 
         DrawerLayout drawer = main.findViewById(R.id.main_drawer_layout);
         ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.main_tab).getParent()).getChildAt(0);
