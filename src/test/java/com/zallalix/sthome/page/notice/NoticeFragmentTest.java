@@ -34,7 +34,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The main screen with an offline gateway, then its notices: the alarm history and a share to accept. */
+/** The main screen with an offline gateway, then its notices: alarm history, shares accepted, cancelled and cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeFragmentTest {
 
@@ -112,5 +112,9 @@ public class NoticeFragmentTest {
         dialogButton(R.id.dialog_confirm).performClick();
         for (int i = 0; i < 20 && sharedWith().contains("friend"); i++) Thread.sleep(50);
         assertFalse(sharedWith().contains("friend"));
+
+        tap(notices, main.getString(R.string.clear_all_share));
+        dialogButton(R.id.dialog_confirm).performClick();
+        waitFor(() -> !texts(notices).contains("friend@example.com"));
     }
 }
