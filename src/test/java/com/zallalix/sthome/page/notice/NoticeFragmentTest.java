@@ -76,7 +76,7 @@ public class NoticeFragmentTest {
     }
 
     @Test
-    public void offlineGatewayDialogThenAlarmHistoryAndAcceptedShare() throws Exception {
+    public void offlineGatewayDialogThenAlarmHistoryAndShares() throws Exception {
         MainActivity main = MainActivityTest.launch("tester@example.com");
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals(main.getString(R.string.gateway_offline, "Cabin"),
