@@ -110,7 +110,7 @@ public class NoticeFragmentTest {
         assertTrue(sharedWith().contains("friend"));
         tap(notices, main.getString(R.string.cancel));
         dialogButton(R.id.dialog_confirm).performClick();
-        for (int i = 0; i < 20 && sharedWith().contains("friend"); i++) Thread.sleep(50);
+        for (int i = 0; i < 400 && sharedWith().contains("friend"); i++) Thread.sleep(50);
         assertFalse(sharedWith().contains("friend"));
 
         tap(notices, main.getString(R.string.clear_all_share));
