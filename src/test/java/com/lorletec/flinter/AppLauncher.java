@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+
+import com.zallalix.sthome.domain.service.AssistService;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,7 +34,7 @@ import java.util.Deque;
 /**
  * The host's part when the app is started by hand (README: "Start the app"): opens the launcher
  * activity as the launcher would, runs the main loop, follows every activity the app starts or
- * finishes, and writes a PNG of each screen (and dialog) that comes to the front into
+ * finishes, runs the services it starts, and writes a PNG of each screen (and dialog) that comes to the front into
  * target/screens, printing its name. Not one of the tests: surefire runs it only when named.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +56,7 @@ public class AppLauncher {
     private final File out = new File(System.getProperty("launcher.out", "target/screens"));
     private int shots;
     private Object shown;
+    private boolean assistBound;
 
     @Test
     public void run() throws Exception {
@@ -63,6 +67,7 @@ public class AppLauncher {
         long end = System.currentTimeMillis() + 1000L * Long.getLong("launcher.seconds", 20);
         while (System.currentTimeMillis() < end && !stack.isEmpty()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            runStartedServices(app);
             Intent next = shadowOf(app).getNextStartedActivity();
             Activity top = stack.peek().controller.get();
             if (next != null && next.getComponent() != null) {
@@ -81,6 +86,23 @@ public class AppLauncher {
             snapshot();
         }
         System.out.println("launcher: done, " + shots + " screens in " + out);
+    }
+
+    /** Runs each service the app started, as the system would; Robolectric only records the start. */
+    private void runStartedServices(Application app) throws ClassNotFoundException {
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            if (started.getComponent() == null) continue;
+            if (!assistBound) {
+                // SiterService binds AssistService: hand Robolectric that service's binder.
+                Intent assist = new Intent(app, AssistService.class);
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(assist, assist.getComponent(),
+                        Robolectric.buildService(AssistService.class).create().get().onBind(assist));
+                assistBound = true;
+            }
+            Robolectric.buildService(Class.forName(started.getComponent().getClassName()).asSubclass(Service.class),
+                    started).create().startCommand(0, 1);
+        }
     }
 
     private void open(Intent intent) throws ClassNotFoundException {
