@@ -4,8 +4,8 @@
 // channel's service calls to its iotId (PanelDevice.serviceHandler), answering over the channel
 // the request came by (MobileChannel.dispatch for the cloud). Frames are ByteUtil's. Its sub
 // devices, scenes and automations start from gateway-data.json (on the class path, or the file
-// that the system property stubs.gateway.data names) and change only through control commands.
-// It is started by LocalCloud when the cloud data is first read.
+// that the system property stubs.gateway.data names) and change only through control,
+// rename and room commands. It is started by LocalCloud when the cloud data is first read.
 package gateway;
 
 import com.aliyun.alink.linksdk.channel.mobile.api.MobileChannel;
@@ -228,6 +228,16 @@ public final class LocalGateway {
                     }
                     replies.add(reply(19, rev1 + device.getString("type") + device.getString("room"), status));
                 }
+                return replies;
+            case 0x05: // rename a sub device: the name's UTF-8 hex, then its CRC
+            case 0x35: // a sub device's room
+                JSONObject changed = device(Integer.parseInt(rev1, 16));
+                if (changed != null && code == 0x05) {
+                    changed.put("name", new String(ByteUtil.HexStringToBinary(rev2.substring(0, rev2.length() - 4)), StandardCharsets.UTF_8));
+                } else if (changed != null) {
+                    changed.put("room", rev2);
+                }
+                replies.add(reply(11, String.valueOf(code), "OK"));
                 return replies;
             case 0x06: // choose a scene: the ACK, then the current scene
                 data.getJSONObject("scenes").put("current", Integer.parseInt(rev1, 16));

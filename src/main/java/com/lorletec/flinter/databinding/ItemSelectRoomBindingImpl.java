@@ -89,7 +89,7 @@ public class ItemSelectRoomBindingImpl extends ItemSelectRoomBinding {
         }
         com.zallalix.sthome.data.greendao.RoomBean info = mInfo;
         if ((dirtyFlags & 0x3L) != 0 && info != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemRoomName, info.getNickname());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemRoomName, com.zallalix.sthome.utils.data.LocalNameUtil.getRoomNickName(info));
         }
     }
     // dirty flag

@@ -6,6 +6,7 @@ import com.example.common.base.CommonId;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.lorletec.flinter.R;
 import com.zallalix.sthome.app.App;
+import com.zallalix.sthome.data.event.EventDevice;
 import com.zallalix.sthome.data.event.EventRefresh;
 import com.zallalix.sthome.data.greendao.DeviceBean;
 import com.zallalix.sthome.domain.command.SendCmdHelper;
@@ -78,7 +79,15 @@ public class GatewayMainActivity extends BaseActivity {
                         mState.onRefreshSubDevice(refresh);
                     }
                     break;
-                case UPLOAD_DEVICE:// 同步完成
+                case UPLOAD_DEVICE:// 同步完成: states (1), then names (2), then scenes (3)
+                    int step = ((EventDevice) eventBus).getState();
+                    if (step == 1) {
+                        mState.request.synchronizationNickName(mDeviceName);
+                    } else if (step == 2) {
+                        mState.requestScene.synchronizationScene(mDeviceName);
+                    } else if (step == 3) {
+                        mState.onRefreshScene(mDeviceName);
+                    }
                     mState.onRefreshDevice(mDeviceName);
                     break;
                 case UPLOAD_REFRESH_SCENE:
