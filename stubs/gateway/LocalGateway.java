@@ -1,8 +1,8 @@
 // Stand-in for the smart-home gateway device, which these machines lack. It is the gateway of
 // cloud-data.json whose "address" is set: it listens on UDP port 1025 at that address (and at this
 // machine's LAN broadcast address, where the app's IOT_KEY? search goes), and takes the cloud
-// channel's service calls to its iotId (PanelDevice.serviceHandler), answering over the channel
-// the request came by (MobileChannel.dispatch for the cloud). Frames are ByteUtil's. Its sub
+// channel's service calls to its iotId (PanelDevice.serviceHandler), answering over UDP once the
+// app has spoken there, else over the cloud (MobileChannel.dispatch). Frames are ByteUtil's. Its sub
 // devices, scenes and automations start from gateway-data.json (on the class path, or the file
 // that the system property stubs.gateway.data names) and change only through control,
 // rename and room commands. It is started by LocalCloud when the cloud data is first read.
@@ -168,7 +168,12 @@ public final class LocalGateway {
         }
         try {
             for (JSONObject reply : answer(new JSONObject(params).getJSONObject("args"))) {
-                sendCloud(reply);
+                // As alarms go: over the LAN once the app spoke there, else over the cloud.
+                if (app != null) {
+                    sendUdp(app, reply);
+                } else {
+                    sendCloud(reply);
+                }
             }
             return true;
         } catch (JSONException e) {

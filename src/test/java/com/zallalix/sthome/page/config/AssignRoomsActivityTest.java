@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.view.ViewGroup;
 
 import com.example.common.base.CommonId;
 import com.zallalix.sthome.app.App;
@@ -37,7 +35,7 @@ public class AssignRoomsActivityTest {
                 .putExtra(CommonId.KEY_DEVICE_NAME, GATEWAY).putExtra(CommonId.KEY_DEVICE_ID, 1);
         AssignRoomsActivity page = Robolectric.buildActivity(AssignRoomsActivity.class, intent).setup().get();
         View root = page.getWindow().getDecorView();
-        editText(root).setText("Desk lamp");
+        GatewayTestSupport.editText(root).setText("Desk lamp");
         tap(root, kitchen.getRoom_name());
         tap(root, "Done");
         GatewayTestSupport.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
@@ -48,13 +46,5 @@ public class AssignRoomsActivityTest {
         DeviceBean lamp = DeviceDaoUtil.getInstance().findByDeviceId(GATEWAY, 1);
         assertEquals("Desk lamp", lamp.getNickName());
         assertEquals("05", lamp.getRoomId());
-    }
-
-    private static EditText editText(View view) {
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = editText(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return view instanceof EditText ? (EditText) view : null;
     }
 }

@@ -4,12 +4,25 @@ import static com.zallalix.sthome.page.device.gateway.GatewayTestSupport.GATEWAY
 import static com.zallalix.sthome.page.device.gateway.GatewayTestSupport.shown;
 import static com.zallalix.sthome.page.device.gateway.GatewayTestSupport.tap;
 import static com.zallalix.sthome.page.device.gateway.GatewayTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
-import com.example.common.base.CommonId;
+import androidx.appcompat.app.AlertDialog;
+
+import com.lorletec.flinter.R;
+import com.zallalix.sthome.data.bean.AlarmNotice;
+import com.zallalix.sthome.model.request.interfaces.RequestProxy;
+import com.zallalix.sthome.utils.data.JsonDataUtil;
+import com.zallalix.sthome.utils.database.helper.DeviceDaoUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,40 +31,44 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class GatewayDetailActivityTest {
 
     @Test
-    public void settings() {
+    public void renamesSwitchesOffOnlinePushAndRemovesGateway() {
         GatewayMainActivity home = GatewayTestSupport.openGatewayHome("detail@example.com");
-        home.findViewById(com.lorletec.flinter.R.id.gateway_main_bar);
-        GatewayMainActivityTest.class.getName();
-        Intent intent = new Intent(home, GatewayDetailActivity.class).putExtra(CommonId.KEY_DEVICE_NAME, GATEWAY);
-        GatewayDetailActivity page = Robolectric.buildActivity(GatewayDetailActivity.class, intent).setup().get();
+        home.findViewById(com.example.common.R.id.top_bar_right_icon).performClick();
+        Intent settings = shadowOf(home).getNextStartedActivityForResult().intent;
+        GatewayDetailActivity page = Robolectric.buildActivity(GatewayDetailActivity.class, settings).setup().get();
         View root = page.getWindow().getDecorView();
-        waitFor(() -> shown(root, "Gateway online push") != null);
-        tap(root, "Share gateway");
-        Intent next = shadowOf(page).getNextStartedActivity();
-        GatewaySharingActivity share = Robolectric.buildActivity(GatewaySharingActivity.class, next).setup().get();
-        View sroot = share.getWindow().getDecorView();
-        waitFor(() -> false);
-        ((android.widget.EditText) share.findViewById(com.lorletec.flinter.R.id.sharing_account)).setText("friend@example.com");
-        tap(sroot, "Share");
-        waitFor(() -> shown(sroot, "friend@example.com") != null);
-        dump(sroot, "");
-        share.finish();
-        tap(root, "Remove gateway");
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        System.out.println("DIALOG " + d);
-        d.findViewById(com.lorletec.flinter.R.id.dialog_confirm).performClick();
-        waitFor(() -> page.isFinishing());
-        System.out.println("FINISH " + page.isFinishing() + " " + shadowOf(page).getResultIntent());
-    }
+        waitFor(() -> shown(root, page.getString(com.example.common.R.string.gateway_online_push)) != null);
 
-    public static void dump(android.view.View v, String ind) {
-        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
-        System.out.println(ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + t);
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+        tap(root, "Gateway");
+        AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
+        GatewayTestSupport.editText(rename.getWindow().getDecorView()).setText("Hall gateway");
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shown(root, "Hall gateway") != null);
+        assertEquals("Hall gateway", DeviceDaoUtil.getInstance().findGatewayByDeviceName(GATEWAY).getNickName());
+
+        ViewGroup onlineRow = (ViewGroup) shown(root, page.getString(com.example.common.R.string.gateway_online_push)).getParent();
+        onlineRow.getChildAt(1).performClick();
+        waitFor(() -> false);
+        AtomicReference<List<AlarmNotice>> notices = new AtomicReference<>();
+        String iotId = DeviceDaoUtil.getInstance().findGatewayByDeviceName(GATEWAY).getIotId();
+        RequestProxy.getInstance().onGetDeviceNoticeList(iotId, r -> notices.set(JsonDataUtil.getInstance().getAlarmNotice(r)));
+        waitFor(() -> notices.get() != null);
+        assertFalse(notices.get().get(0).isNoticeEnabled());
+        assertTrue(notices.get().get(1).isNoticeEnabled());
+
+        tap(root, page.getString(R.string.config_unbind));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        waitFor(page::isFinishing);
+        assertNull(DeviceDaoUtil.getInstance().findGatewayByDeviceName(GATEWAY));
+        shadowOf(home).receiveResult(settings, Activity.RESULT_OK, shadowOf(page).getResultIntent());
+        assertTrue(home.isFinishing());
     }
 }

@@ -1,0 +1,66 @@
+package com.zallalix.sthome.page.config;
+
+import static com.zallalix.sthome.page.device.gateway.GatewayTestSupport.GATEWAY;
+import static com.zallalix.sthome.page.device.gateway.GatewayTestSupport.tap;
+import static com.zallalix.sthome.page.device.gateway.GatewayTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.example.common.base.CommonId;
+import com.zallalix.sthome.app.App;
+import com.zallalix.sthome.data.bean.AlarmNotice;
+import com.zallalix.sthome.data.greendao.DeviceBean;
+import com.zallalix.sthome.model.request.interfaces.RequestProxy;
+import com.zallalix.sthome.page.device.gateway.GatewayMainActivity;
+import com.zallalix.sthome.page.device.gateway.GatewayTestSupport;
+import com.zallalix.sthome.utils.data.JsonDataUtil;
+import com.zallalix.sthome.utils.database.helper.DeviceDaoUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class AssignRoomsGatewayTest {
+
+    @Test
+    public void newGatewayIsRenamedInCloudPutInRoomAndItsHomeTurnsOffGatewayPushes() {
+        GatewayTestSupport.openGatewayHome("newgateway@example.com").finish();
+        Intent intent = new Intent(App.getInstance(), AssignRoomsActivity.class)
+                .putExtra(CommonId.KEY_DEVICE_NAME, GATEWAY).putExtra(CommonId.KEY_DEVICE_ID, 0);
+        AssignRoomsActivity page = Robolectric.buildActivity(AssignRoomsActivity.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
+        GatewayTestSupport.editText(root).setText("Hall gateway");
+        tap(root, "Kitchen");
+        tap(root, "Done");
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+
+        Intent home = shadowOf(page).getNextStartedActivity();
+        assertEquals(GatewayMainActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra(CommonId.KEY_ADD_NEW, false));
+        DeviceBean gateway = DeviceDaoUtil.getInstance().findGatewayByDeviceName(GATEWAY);
+        assertEquals("Hall gateway", gateway.getNickName());
+        assertEquals("05", gateway.getRoomId());
+
+        Robolectric.buildActivity(GatewayMainActivity.class, home).setup();
+        waitFor(() -> false);
+        AtomicReference<List<AlarmNotice>> notices = new AtomicReference<>();
+        RequestProxy.getInstance().onGetDeviceNoticeList(gateway.getIotId(), r -> notices.set(JsonDataUtil.getInstance().getAlarmNotice(r)));
+        waitFor(() -> notices.get() != null);
+        assertEquals(2, notices.get().size());
+        for (AlarmNotice notice : notices.get()) {
+            assertFalse(notice.isNoticeEnabled());
+        }
+    }
+}
