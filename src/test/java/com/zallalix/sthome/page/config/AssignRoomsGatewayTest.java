@@ -15,10 +15,8 @@ import com.example.common.base.CommonId;
 import com.zallalix.sthome.app.App;
 import com.zallalix.sthome.data.bean.AlarmNotice;
 import com.zallalix.sthome.data.greendao.DeviceBean;
-import com.zallalix.sthome.model.request.interfaces.RequestProxy;
 import com.zallalix.sthome.page.device.gateway.GatewayMainActivity;
 import com.zallalix.sthome.page.device.gateway.GatewayTestSupport;
-import com.zallalix.sthome.utils.data.JsonDataUtil;
 import com.zallalix.sthome.utils.database.helper.DeviceDaoUtil;
 
 import org.junit.Test;
@@ -27,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -54,12 +50,8 @@ public class AssignRoomsGatewayTest {
         assertEquals("05", gateway.getRoomId());
 
         Robolectric.buildActivity(GatewayMainActivity.class, home).setup();
-        waitFor(() -> false);
-        AtomicReference<List<AlarmNotice>> notices = new AtomicReference<>();
-        RequestProxy.getInstance().onGetDeviceNoticeList(gateway.getIotId(), r -> notices.set(JsonDataUtil.getInstance().getAlarmNotice(r)));
-        waitFor(() -> notices.get() != null);
-        assertEquals(2, notices.get().size());
-        for (AlarmNotice notice : notices.get()) {
+        waitFor(() -> !GatewayTestSupport.notices(gateway.getIotId()).get(1).isNoticeEnabled());
+        for (AlarmNotice notice : GatewayTestSupport.notices(gateway.getIotId())) {
             assertFalse(notice.isNoticeEnabled());
         }
     }

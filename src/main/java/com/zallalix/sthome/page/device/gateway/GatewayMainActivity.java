@@ -80,7 +80,8 @@ public class GatewayMainActivity extends BaseActivity {
                     }
                     break;
                 case UPLOAD_DEVICE:// 同步完成: states (1), then names (2), then scenes (3)
-                    int step = ((EventDevice) eventBus).getState();
+                    EventDevice done = (EventDevice) eventBus;
+                    int step = mDeviceName.equals(done.getDeviceName()) ? done.getState() : 0;
                     if (step == 1) {
                         mState.request.synchronizationNickName(mDeviceName);
                     } else if (step == 2) {

@@ -19,9 +19,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 
 import com.lorletec.flinter.R;
-import com.zallalix.sthome.data.bean.AlarmNotice;
-import com.zallalix.sthome.model.request.interfaces.RequestProxy;
-import com.zallalix.sthome.utils.data.JsonDataUtil;
 import com.zallalix.sthome.utils.database.helper.DeviceDaoUtil;
 
 import org.junit.Test;
@@ -31,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -56,13 +51,10 @@ public class GatewayDetailActivityTest {
 
         ViewGroup onlineRow = (ViewGroup) shown(root, page.getString(com.example.common.R.string.gateway_online_push)).getParent();
         onlineRow.getChildAt(1).performClick();
-        waitFor(() -> false);
-        AtomicReference<List<AlarmNotice>> notices = new AtomicReference<>();
         String iotId = DeviceDaoUtil.getInstance().findGatewayByDeviceName(GATEWAY).getIotId();
-        RequestProxy.getInstance().onGetDeviceNoticeList(iotId, r -> notices.set(JsonDataUtil.getInstance().getAlarmNotice(r)));
-        waitFor(() -> notices.get() != null);
-        assertFalse(notices.get().get(0).isNoticeEnabled());
-        assertTrue(notices.get().get(1).isNoticeEnabled());
+        waitFor(() -> !GatewayTestSupport.notices(iotId).get(0).isNoticeEnabled());
+        assertFalse(GatewayTestSupport.notices(iotId).get(0).isNoticeEnabled());
+        assertTrue(GatewayTestSupport.notices(iotId).get(1).isNoticeEnabled());
 
         tap(root, page.getString(R.string.config_unbind));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();

@@ -35,7 +35,6 @@ public class GatewaySharingActivityTest {
         Intent next = shadowOf(settings).getNextStartedActivity();
         GatewaySharingActivity page = Robolectric.buildActivity(GatewaySharingActivity.class, next).setup().get();
         View root = page.getWindow().getDecorView();
-        waitFor(() -> false);
         assertNotNull(shown(root, page.getString(R.string.config_no_share)));
 
         ((EditText) page.findViewById(R.id.sharing_account)).setText("friend@example.com");

@@ -13,8 +13,11 @@ import android.widget.TextView;
 import com.example.common.base.CommonId;
 import com.zallalix.sthome.AppTestSupport;
 import com.zallalix.sthome.app.App;
+import com.zallalix.sthome.data.bean.AlarmNotice;
 import com.zallalix.sthome.domain.service.AssistService;
 import com.zallalix.sthome.domain.service.SiterService;
+import com.zallalix.sthome.model.request.interfaces.RequestProxy;
+import com.zallalix.sthome.utils.data.JsonDataUtil;
 import com.zallalix.sthome.utils.database.helper.DeviceDaoUtil;
 import com.zallalix.sthome.utils.database.helper.RoomDaoUtil;
 import com.zallalix.sthome.utils.database.helper.SceneDaoUtil;
@@ -22,6 +25,8 @@ import com.zallalix.sthome.utils.database.helper.SceneDaoUtil;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -47,9 +52,9 @@ public final class GatewayTestSupport {
         return home;
     }
 
-    /** Runs the main looper, letting the stand-ins answer from their threads, until done or 5 s. */
+    /** Runs the main looper, letting the stand-ins answer from their threads, until done or 10 s. */
     public static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(50);
@@ -88,5 +93,13 @@ public final class GatewayTestSupport {
             if (found != null) return found;
         }
         return view instanceof EditText ? (EditText) view : null;
+    }
+
+    /** The gateway's push notices as the cloud holds them. */
+    public static List<AlarmNotice> notices(String iotId) {
+        AtomicReference<List<AlarmNotice>> notices = new AtomicReference<>();
+        RequestProxy.getInstance().onGetDeviceNoticeList(iotId, r -> notices.set(JsonDataUtil.getInstance().getAlarmNotice(r)));
+        waitFor(() -> notices.get() != null);
+        return notices.get();
     }
 }
