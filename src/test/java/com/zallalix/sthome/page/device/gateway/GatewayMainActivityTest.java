@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.example.common.base.CommonId;
 import com.zallalix.sthome.data.greendao.DeviceBean;
+import com.zallalix.sthome.data.greendao.SceneBean;
 import com.zallalix.sthome.page.config.ProductActivity;
 import com.zallalix.sthome.utils.database.helper.DeviceDaoUtil;
 import com.zallalix.sthome.utils.database.helper.SceneDaoUtil;
@@ -30,12 +31,15 @@ public class GatewayMainActivityTest {
     public void showsGatewaysDevicesAndScenesSyncsAndAddsDevice() {
         GatewayMainActivity home = GatewayTestSupport.openGatewayHome("home@example.com");
         View root = home.getWindow().getDecorView();
-        waitFor(() -> shown(root, "Away") != null);
+        waitFor(() -> shown(root, "Away") != null && shown(root, "Desk socket") != null);
         assertNotNull(shown(root, "Desk socket"));
         assertNotNull(shown(root, "Front door"));
 
         tap(root, "Away");
-        waitFor(() -> SceneDaoUtil.getInstance().findSceneByChoice(GATEWAY).getSid() == 1);
+        waitFor(() -> {
+            SceneBean chosen = SceneDaoUtil.getInstance().findSceneByChoice(GATEWAY);
+            return chosen != null && chosen.getSid() == 1;
+        });
         assertEquals(1, SceneDaoUtil.getInstance().findSceneByChoice(GATEWAY).getSid());
 
         DeviceBean socket = DeviceDaoUtil.getInstance().findByDeviceId(GATEWAY, 1);
