@@ -48,7 +48,9 @@ public final class GatewayTestSupport {
         SceneDaoUtil.getInstance().synDefaultScene(GATEWAY);
         Intent intent = new Intent(app, GatewayMainActivity.class).putExtra(CommonId.KEY_DEVICE_NAME, GATEWAY);
         GatewayMainActivity home = Robolectric.buildActivity(GatewayMainActivity.class, intent).setup().get();
-        waitFor(() -> !DeviceDaoUtil.getInstance().findAllSubDevice(GATEWAY).isEmpty());
+        // The page syncs states, then names, then scenes ("Away" is the gateway's scene 1).
+        waitFor(() -> !DeviceDaoUtil.getInstance().findAllSubDevice(GATEWAY).isEmpty()
+                && "Away".equals(SceneDaoUtil.getInstance().findSceneBySid(1, GATEWAY).getModelName()));
         return home;
     }
 
