@@ -1,11 +1,11 @@
 // Stand-in for the smart-home gateway device, which these machines lack. It is the gateway of
 // cloud-data.json whose "address" is set: it listens on UDP port 1025 at that address (and at this
 // machine's LAN broadcast address, or loopback's .255 on a host with no LAN, where the app's IOT_KEY? search goes), and takes the cloud
-// channel's service calls to its iotId (PanelDevice.serviceHandler), answering over the channel
-// the request came by (MobileChannel.dispatch for the cloud). Frames are ByteUtil's. Its sub
+// channel's service calls to its iotId (PanelDevice.serviceHandler), answering over UDP once the
+// app has spoken there, else over the cloud (MobileChannel.dispatch). Frames are ByteUtil's. Its sub
 // devices, scenes and automations start from gateway-data.json (on the class path, or the file
-// that the system property stubs.gateway.data names) and change only through the app's commands.
-// It is started by LocalCloud when the cloud data is first read.
+// that the system property stubs.gateway.data names) and change only through control,
+// rename and room commands. It is started by LocalCloud when the cloud data is first read.
 package gateway;
 
 import com.aliyun.alink.linksdk.channel.mobile.api.MobileChannel;
@@ -213,7 +213,12 @@ public final class LocalGateway {
         }
         try {
             for (JSONObject reply : answer(new JSONObject(params).getJSONObject("args"))) {
-                sendCloud(reply);
+                // As alarms go: over the LAN once the app spoke there, else over the cloud.
+                if (app != null) {
+                    sendUdp(app, reply);
+                } else {
+                    sendCloud(reply);
+                }
             }
             return true;
         } catch (JSONException e) {
@@ -292,17 +297,20 @@ public final class LocalGateway {
                 }
                 replies.add(reply(62, hex(paired.getInt("id"), 4) + paired.getString("type") + paired.getString("room"), ""));
                 return replies;
+            case 0x05: // rename a sub device: the name's UTF-8 hex, then its CRC
+            case 0x35: // a sub device's room
+                JSONObject changed = device(Integer.parseInt(rev1, 16));
+                if (changed != null && code == 0x05) {
+                    changed.put("name", new String(ByteUtil.HexStringToBinary(rev2.substring(0, rev2.length() - 4)), StandardCharsets.UTF_8));
+                } else if (changed != null) {
+                    changed.put("room", rev2);
+                }
+                replies.add(reply(11, String.valueOf(code), "OK"));
+                return replies;
             case 0x06: // choose a scene: the ACK, then the current scene
                 data.getJSONObject("scenes").put("current", Integer.parseInt(rev1, 16));
                 replies.add(reply(11, String.valueOf(code), "OK"));
                 replies.add(reply(28, rev1, ""));
-                return replies;
-            case 0x35: // a sub device's room: the ACK
-                JSONObject moved = device(Integer.parseInt(rev1, 16));
-                if (moved != null) {
-                    moved.put("room", rev2);
-                }
-                replies.add(reply(11, String.valueOf(code), "OK"));
                 return replies;
             case 0x17: // add or change a scene: sid, colour, 4 bytes, 16 bytes of name, code
                 JSONArray sceneList = data.getJSONObject("scenes").getJSONArray("list");
