@@ -10,7 +10,7 @@ import com.lorletec.flinter.BR;
 import com.lorletec.flinter.R;
 
 /**
- * Concrete binding: sends the drawer and add-device taps to ClickProxy; MainFragment fills the room tabs and pages.
+ * Concrete binding: sends the drawer, add-device and room-management taps to ClickProxy; MainFragment fills the room tabs and pages.
  */
 public class FragmentMainBindingImpl extends FragmentMainBinding implements com.lorletec.flinter.generated.callback.OnClickListener.Listener {
 
@@ -31,14 +31,18 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements com.
     private final androidx.appcompat.widget.AppCompatImageView mboundView1;
     @NonNull
     private final androidx.appcompat.widget.AppCompatTextView mboundView4;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView5;
     // click callbacks
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
 
     public FragmentMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,10 +55,13 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements com.
         this.mboundView1.setTag(null);
         this.mboundView4 = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
         this.mboundView4.setTag(null);
+        this.mboundView5 = (androidx.appcompat.widget.AppCompatTextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.lorletec.flinter.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.lorletec.flinter.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.lorletec.flinter.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -124,6 +131,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements com.
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
             this.mboundView4.setOnClickListener(mCallback2);
+            this.mboundView5.setOnClickListener(mCallback3);
         }
     }
     // callback impls
@@ -141,6 +149,13 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements com.
                 com.zallalix.sthome.page.main.MainFragment.ClickProxy click = mClick;
                 if (click != null) {
                     click.addDevice();
+                }
+                break;
+            }
+            case 3: {
+                com.zallalix.sthome.page.main.MainFragment.ClickProxy click = mClick;
+                if (click != null) {
+                    click.manageRooms();
                 }
                 break;
             }

@@ -19,6 +19,7 @@ import com.zallalix.sthome.data.greendao.DeviceBean;
 import com.zallalix.sthome.domain.service.EventRepository;
 import com.zallalix.sthome.page.base.BaseFragment;
 import com.zallalix.sthome.page.config.ProductActivity;
+import com.zallalix.sthome.page.room.RoomManageActivity;
 import com.zallalix.sthome.utils.database.helper.RoomDaoUtil;
 import com.zallalix.sthome.utils.proxy.DialogDisplayProxy;
 import com.zallalix.sthome.utils.proxy.ViewPagerProxy;
@@ -149,6 +150,10 @@ public class MainFragment extends BaseFragment {
 
         public void addDevice() {
             skipAnotherActivity(ProductActivity.class);
+        }
+
+        public void manageRooms() {
+            skipAnotherActivity(RoomManageActivity.class);
         }
     }
 }

@@ -20,6 +20,7 @@ import com.zallalix.sthome.app.App;
 import com.zallalix.sthome.domain.service.AssistService;
 import com.zallalix.sthome.domain.service.SiterService;
 import com.zallalix.sthome.page.config.ProductActivity;
+import com.zallalix.sthome.page.room.RoomManageActivity;
 import com.zallalix.sthome.page.device.subDevice.socket.SocketDeviceActivity;
 import com.zallalix.sthome.page.menu.EvaluateActivity;
 import com.zallalix.sthome.page.menu.ManualActivity;
@@ -119,6 +120,8 @@ public class MainActivityTest {
 
         tap(home, main.getString(R.string.config_add_device));
         assertEquals(ProductActivity.class.getName(), nextPage());
+        tap(home, main.getString(R.string.room_management));
+        assertEquals(RoomManageActivity.class.getName(), nextPage());
 
         main.findViewById(R.id.navigation_device).performClick();
         waitFor(() -> texts(home).contains("Front door"));

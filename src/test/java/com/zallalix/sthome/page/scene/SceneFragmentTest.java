@@ -22,7 +22,7 @@ public class SceneFragmentTest {
     @Test
     public void scenesSyncFromTheGatewaySwitchAndDelete() {
         MainActivity main = AutoTestSupport.signInToMain("scenes@example.com");
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SceneFragment()).commitNow();
+        main.findViewById(R.id.navigation_scene).performClick();
         SceneDaoUtil scenes = SceneDaoUtil.getInstance();
         waitFor(() -> scenes.findAllStrSceneId(GATEWAY).contains("3"));
         assertEquals(1, scenes.findSceneByChoice(GATEWAY).getSid());
