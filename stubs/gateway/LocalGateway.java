@@ -87,6 +87,11 @@ public final class LocalGateway {
         return sInstance;
     }
 
+    /** The gateway's data as its commands have left it (devices, scenes, automations). */
+    public synchronized JSONObject data() {
+        return data;
+    }
+
     private static JSONObject readData() {
         String path = System.getProperty(DATA_PROPERTY);
         try (InputStream in = path != null ? new FileInputStream(path) : LocalGateway.class.getResourceAsStream("/gateway-data.json")) {
@@ -158,6 +163,7 @@ public final class LocalGateway {
             app = from;
             for (JSONObject reply : answer(message.getJSONObject("msg"))) {
                 sendUdp(from, reply);
+                pause();
             }
         }
     }
@@ -167,18 +173,45 @@ public final class LocalGateway {
             return false;
         }
         try {
-            for (JSONObject reply : answer(new JSONObject(params).getJSONObject("args"))) {
-                sendCloud(reply);
-            }
+            List<JSONObject> replies = answer(new JSONObject(params).getJSONObject("args"));
+            Thread thread = new Thread(() -> {
+                for (JSONObject reply : replies) {
+                    try {
+                        sendCloud(reply);
+                    } catch (JSONException e) {
+                        System.err.println("stand-in gateway: " + e);
+                    }
+                    pause();
+                }
+            }, "stand-in gateway cloud reply");
+            thread.setDaemon(true);
+            thread.start();
             return true;
         } catch (JSONException e) {
             return false;
         }
     }
 
+    /** Replies go out 100 ms apart, as a gateway sends a device's state after its answer: the app's event bus keeps only the last of events posted at once. */
+    private static void pause() {
+        try {
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     /** Sends an alarm message (as ReceiveHandler reads alarmMessage) over UDP, or over the cloud when no app spoke over UDP. */
     public synchronized void pushAlarm(String alarmMessage) throws JSONException {
-        JSONObject msg = new JSONObject().put("alarmMessage", alarmMessage);
+        push(new JSONObject().put("alarmMessage", alarmMessage));
+    }
+
+    /** Sends the reading that the sub device id keeps in its data's "info" (CMD_CODE 66), as a CO2 meter reports it. */
+    public synchronized void report(int id) throws JSONException {
+        push(reply(66, hex(id, 4), device(id).getString("info")));
+    }
+
+    private void push(JSONObject msg) throws JSONException {
         if (app != null) {
             sendUdp(app, msg);
         } else {
@@ -221,11 +254,8 @@ public final class LocalGateway {
                 replies.add(reply(11, String.valueOf(code), "OK"));
                 JSONObject device = device(Integer.parseInt(rev1, 16));
                 if (device != null) {
-                    String status = device.getString("status");
-                    if (rev2.startsWith("30") || rev2.startsWith("20")) {
-                        status = status.substring(0, 6) + (rev2.startsWith("30") ? "01" : "00");
-                        device.put("status", status);
-                    }
+                    String status = control(device, rev2);
+                    device.put("status", status);
                     replies.add(reply(19, rev1 + device.getString("type") + device.getString("room"), status));
                 }
                 return replies;
@@ -305,22 +335,86 @@ public final class LocalGateway {
                 }
                 replies.add(reply(isName ? 60 : 27, "FFFF", map.toString()));
                 return replies;
+            case 0x08: // add an automation: it gets the first free mid
+            case 0x09: // replace the automation of the code's mid
+            case 0x0A: // delete the automation of mid rev1
+                JSONArray autos = data.getJSONArray("automations");
+                String mid = code == 0x0A ? rev1 : rev2.substring(0, 4);
+                for (int free = 0; code == 0x08 && free <= 0xFF; free++) {
+                    mid = hex(free, 4);
+                    if (automation(autos, mid) < 0) {
+                        break;
+                    }
+                }
+                if (automation(autos, mid) >= 0) {
+                    autos.remove(automation(autos, mid));
+                }
+                if (code != 0x0A) {
+                    autos.put(new JSONObject().put("code", mid + rev2.substring(4)).put("name", ""));
+                }
+                replies.add(reply(11, String.valueOf(code), code == 0x08 ? "OK:" + mid : "OK"));
+                return replies;
             case 0x2C: // the gateway's alarm history: none kept
                 replies.add(reply(45, rev1, ""));
                 return replies;
-            case 0x2F: // a sub device's alarm history: none kept
-                replies.add(reply(48, rev2.substring(rev2.length() - 2) + "00" + rev1, ""));
+            case 0x2F: // page rev1 of the alarm history of sub device rev2 (its "history" records, all on page 1)
+                JSONObject logged = device(Integer.parseInt(rev2, 16));
+                String history = logged == null || !"01".equals(rev1) ? "" : logged.optString("history") + "OVER";
+                replies.add(reply(48, rev1 + rev2, history));
                 return replies;
-            case 0x43: // CO2 and climate history: none kept
-                replies.add(reply(64, rev1 + "00", ""));
+            case 0x43: // CO2 and climate history of the sub device rev1: one reply a type (1, 2, 3) it keeps
+                JSONObject charts = device(Integer.parseInt(rev1, 16)) == null ? null
+                        : device(Integer.parseInt(rev1, 16)).optJSONObject("charts");
+                for (int type = 1; charts != null && type <= 3; type++) {
+                    replies.add(reply(64, rev1 + "0" + type, charts.optString(String.valueOf(type))));
+                }
+                if (charts == null) {
+                    replies.add(reply(64, rev1 + "00", ""));
+                }
                 return replies;
-            case 0x4B: // sub devices behind a repeater: none
-                replies.add(reply(76, rev1, ""));
+            case 0x4B: // sub devices behind the repeater rev1: count, then mac (8), state (2) and 2 more each
+                JSONObject repeater = device(Integer.parseInt(rev1, 16));
+                replies.add(reply(76, rev1, repeater == null ? "" : repeater.optString("subDevices")));
                 return replies;
             default:
                 replies.add(reply(11, String.valueOf(code), "OK"));
                 return replies;
         }
+    }
+
+    /**
+     * The state a sub device reports after a control action: a lock checks its password (55
+     * opened, 56 wrong), a thermostat takes "TTMM0000" (flags and mode of MM and TT into bytes 0,
+     * 2 and 3), a switch turns on with 30 and off with 20; anything else leaves the state.
+     */
+    private static String control(JSONObject device, String action) throws JSONException {
+        String status = device.getString("status");
+        String type = device.getString("type");
+        if (type.endsWith("213") && device.has("password")) {
+            return status.substring(0, 4) + (action.equals(device.getString("password") + "00") ? "55" : "56")
+                    + status.substring(6);
+        }
+        if (type.endsWith("215") && action.length() == 8) {
+            int tt = Integer.parseInt(action.substring(0, 2), 16);
+            int mm = Integer.parseInt(action.substring(2, 4), 16);
+            int lead = Integer.parseInt(status.substring(0, 2), 16) & 0x07 | tt & 0xC0 | (mm & 0x04) << 3;
+            int last = Integer.parseInt(status.substring(6, 8), 16) & 0xFC | mm & 0x03;
+            return hex(lead, 2) + status.substring(2, 4) + hex(tt & 0x3F, 2) + hex(last, 2);
+        }
+        if (action.startsWith("30") || action.startsWith("20")) {
+            return status.substring(0, 6) + (action.startsWith("30") ? "01" : "00");
+        }
+        return status;
+    }
+
+    /** The index of the automation with this mid, or -1. */
+    private static int automation(JSONArray automations, String mid) throws JSONException {
+        for (int i = 0; i < automations.length(); i++) {
+            if (automations.getJSONObject(i).getString("code").startsWith(mid)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private JSONObject device(int id) throws JSONException {
