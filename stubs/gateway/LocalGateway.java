@@ -163,7 +163,6 @@ public final class LocalGateway {
             app = from;
             for (JSONObject reply : answer(message.getJSONObject("msg"))) {
                 sendUdp(from, reply);
-                pause();
             }
         }
     }
@@ -173,31 +172,12 @@ public final class LocalGateway {
             return false;
         }
         try {
-            List<JSONObject> replies = answer(new JSONObject(params).getJSONObject("args"));
-            Thread thread = new Thread(() -> {
-                for (JSONObject reply : replies) {
-                    try {
-                        sendCloud(reply);
-                    } catch (JSONException e) {
-                        System.err.println("stand-in gateway: " + e);
-                    }
-                    pause();
-                }
-            }, "stand-in gateway cloud reply");
-            thread.setDaemon(true);
-            thread.start();
+            for (JSONObject reply : answer(new JSONObject(params).getJSONObject("args"))) {
+                sendCloud(reply);
+            }
             return true;
         } catch (JSONException e) {
             return false;
-        }
-    }
-
-    /** Replies go out 100 ms apart, as a gateway sends a device's state after its answer: the app's event bus keeps only the last of events posted at once. */
-    private static void pause() {
-        try {
-            Thread.sleep(100);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
         }
     }
 

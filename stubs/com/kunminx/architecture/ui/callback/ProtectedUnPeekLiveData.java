@@ -3,6 +3,9 @@
 // isn't handled again by a page that subscribes later. Read-only for its holders' callers.
 package com.kunminx.architecture.ui.callback;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -24,6 +27,12 @@ public class ProtectedUnPeekLiveData<T> extends LiveData<T> {
     protected void setValue(T value) {
         mVersion++;
         super.setValue(value);
+    }
+
+    /** Each posted event reaches the observers on the main thread, also one posted right after another. */
+    @Override
+    protected void postValue(T value) {
+        new Handler(Looper.getMainLooper()).post(() -> setValue(value));
     }
 
     /** Sets the value to null, so that the event is gone. */

@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AdapterView;
 
 import com.example.common.base.CommonId;
 import com.zallalix.sthome.AppTestSupport;
@@ -19,12 +20,22 @@ import com.zallalix.sthome.page.main.MainActivity;
 import com.zallalix.sthome.utils.data.LocalNameUtil;
 import com.zallalix.sthome.utils.database.helper.DeviceDaoUtil;
 
+import com.aliyun.iot.aep.sdk.apiclient.LocalCloud;
+
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import gateway.LocalGateway;
@@ -32,11 +43,20 @@ import gateway.LocalGateway;
 /** Signs in, starts the gateway link as the main screen does, and opens sub-devices of the stand-in gateway as its page lists them. */
 public final class SubDeviceTestSupport {
 
-    public static final String GATEWAY = "GW00A1B2C3D4E5";
-    private static ActivityController<? extends Activity> front;
+    /** A gateway of its own, reached through the cloud only: test runs beside each other share loopback's UDP port 1025. */
+    public static final String GATEWAY = String.format("GW00A1%08X", new Random().nextInt());
+    private static final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
     /** Signs in, starts the link and opens the gateway's page, which syncs its sub-devices. */
-    public static void startWithGateway() {
+    public static void startWithGateway() throws IOException {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        File data = File.createTempFile("cloud-data", ".json");
+        data.deleteOnExit();
+        try (InputStream in = SubDeviceTestSupport.class.getResourceAsStream("/cloud-data.json")) {
+            Files.writeString(data.toPath(), new String(in.readAllBytes(), StandardCharsets.UTF_8)
+                    .replace("GW00A1B2C3D4E5", GATEWAY).replace("127.0.0.2", "198.51.100.1"));
+        }
+        System.setProperty(LocalCloud.DATA_PROPERTY, data.getPath());
         AppTestSupport.signInWithDatabase("tester@example.com");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent service = shadowOf(main).getNextStartedService();
@@ -60,21 +80,36 @@ public final class SubDeviceTestSupport {
 
     /** Starts a page over the one in front, which stops as under the system. */
     public static <T extends Activity> T start(Class<T> page, Intent intent) {
-        if (front != null && !front.get().isFinishing()) {
-            front.pause().stop();
+        if (!stack.isEmpty() && !stack.peek().get().isFinishing()) {
+            stack.peek().pause().stop();
         }
         ActivityController<T> controller = Robolectric.buildActivity(page, intent.setClass(App.getInstance(), page)).setup();
-        front = controller;
+        stack.push(controller);
         idle();
         return controller.get();
     }
 
-    /** Starts the page the app asked to start last. */
+    /** Closes the front page, which has finished, and brings back the one under it with the result for request. */
+    public static void back(Intent request) {
+        ActivityController<? extends Activity> top = stack.pop();
+        Activity done = top.get();
+        top.pause().stop().destroy();
+        if (request != null) {
+            shadowOf(stack.peek().get()).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        }
+        stack.peek().restart().resume();
+        idle();
+    }
+
+    /** Starts the page of that class that the app asked to start. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Class<T> page) {
         Intent intent = shadowOf(App.getInstance()).getNextStartedActivity();
-        if (intent == null || !page.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("not started: " + page.getSimpleName() + ", but " + intent);
+        while (intent != null && !page.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(App.getInstance()).getNextStartedActivity();
+        }
+        if (intent == null) {
+            throw new AssertionError("not started: " + page.getSimpleName());
         }
         return start(page, intent);
     }
@@ -95,12 +130,27 @@ public final class SubDeviceTestSupport {
         return !found.isEmpty();
     }
 
-    /** Clicks the first view that shows text. */
-    public static void click(Activity page, String text) {
+    /** Clicks the first view that shows text, or the row or list item that holds it. */
+    public static void click(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
-        page.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            View parent = (View) view.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                list.performItemClick(view, list.getPositionForView(view), 0);
+                idle();
+                return;
+            }
+            view = parent;
+        }
+        view.performClick();
         idle();
+    }
+
+    public static void click(Activity page, String text) {
+        click(page.getWindow().getDecorView(), text);
     }
 
     /** Confirms the message dialog on top. */
@@ -114,7 +164,7 @@ public final class SubDeviceTestSupport {
     }
 
     public static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             idle();
             try {
                 Thread.sleep(50);

@@ -22,7 +22,7 @@ public class SubsetDeviceActivityTest {
     private static final int TEST = com.example.common.R.id.layout_test;
 
     @Test
-    public void alarmShowsStateAndTestsSirenMutesOfflineSensorReconnects() {
+    public void alarmShowsStateAndTestsSirenMutesOfflineSensorReconnects() throws Exception {
         startWithGateway();
         SubsetDeviceActivity smoke = open(3);
         assertTrue(shows(smoke, smoke.getString(com.example.common.R.string.normal)));

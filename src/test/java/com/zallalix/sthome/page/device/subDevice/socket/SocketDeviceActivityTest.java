@@ -1,0 +1,100 @@
+package com.zallalix.sthome.page.device.subDevice.socket;
+
+import static com.zallalix.sthome.page.device.subDevice.SubDeviceTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.lorletec.flinter.R;
+import com.zallalix.sthome.page.auto.dispose.TimerWeeksActivity;
+import com.zallalix.sthome.utils.database.helper.AutomationDaoUtil;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import gateway.LocalGateway;
+
+/** Socket: on and off; a timer added with its repeat days, then edited; a linkage added. */
+@RunWith(RobolectricTestRunner.class)
+public class SocketDeviceActivityTest {
+
+    @Test
+    public void switchesAddsTimerAndLinkage() throws Exception {
+        startWithGateway();
+        SocketDeviceActivity socket = open(1);
+        socket.findViewById(R.id.socket_switch).performClick();
+        await(() -> status(1).endsWith("01"));
+        socket.findViewById(R.id.socket_switch).performClick();
+        await(() -> status(1).endsWith("00"));
+
+        SocketTimingListActivity timers = function(socket, R.string.timer_on_off, SocketTimingListActivity.class);
+        click(timers, timers.getString(R.string.add_timing));
+        SocketAddTimingActivity timer = next(SocketAddTimingActivity.class);
+        click(timer, timer.getString(R.string.repeat));
+        Intent weeksIntent = shadowOf(timer).getNextStartedActivityForResult().intent;
+        TimerWeeksActivity weeks = start(TimerWeeksActivity.class, weeksIntent);
+        click(weeks, "Mon");
+        click(weeks, "Wed");
+        weeks.findViewById(com.example.common.R.id.top_bar_right_text).performClick();
+        back(weeksIntent);
+        timer.findViewById(com.example.common.R.id.top_bar_right_text).performClick();
+        await(timer::isFinishing);
+        back(null);
+        await(() -> AutomationDaoUtil.getInstance().findAutomationByOutType("18", GATEWAY, 1).size() == 1);
+        String code = automations().getJSONObject(1).getString("code");
+        assertEquals("830500", code.substring(26, 32));
+
+        timers.findViewById(R.id.item_timing_time).performClick();
+        SocketAddTimingActivity edit = next(SocketAddTimingActivity.class);
+        ((android.widget.RadioButton) ((ViewGroup) edit.findViewById(R.id.timing_action)).getChildAt(1)).setChecked(true);
+        edit.findViewById(com.example.common.R.id.top_bar_right_text).performClick();
+        await(edit::isFinishing);
+        back(null);
+        assertTrue(!code.equals(automations().getJSONObject(1).getString("code")));
+
+        timers.finish();
+        back(null);
+        SocketLinkageListActivity linkages = function(socket, R.string.linkage_on_off, SocketLinkageListActivity.class);
+        click(linkages, linkages.getString(R.string.add_linkage));
+        SocketAddLinkageActivity linkage = next(SocketAddLinkageActivity.class);
+        ((ViewGroup) linkage.findViewById(R.id.linkage_condition_title)).getChildAt(1).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Hall smoke");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), linkage.getString(R.string.alarm));
+        click(linkage, linkage.getString(R.string.save));
+        await(linkage::isFinishing);
+        back(null);
+        assertTrue(shows(linkages, "Hall smoke"));
+        assertEquals(3, automations().length());
+        assertEquals(1, AutomationDaoUtil.getInstance().findAutomationByOutType("19", GATEWAY, 1).size());
+    }
+
+    private static String status(int id) {
+        try {
+            return gatewayDevice(id).getString("status");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static JSONArray automations() throws Exception {
+        return LocalGateway.get().data().getJSONArray("automations");
+    }
+
+    /** Opens the function list from the bottom bar and the page of one function. */
+    private static <T extends Activity> T function(SocketDeviceActivity socket, int name, Class<T> page) {
+        socket.findViewById(com.example.common.R.id.layout_function).performClick();
+        idle();
+        DialogFragment functions = (DialogFragment) socket.getSupportFragmentManager().findFragmentByTag("function");
+        click(functions.requireDialog().getWindow().getDecorView(), socket.getString(name));
+        return start(page, shadowOf(socket).getNextStartedActivityForResult().intent);
+    }
+}
