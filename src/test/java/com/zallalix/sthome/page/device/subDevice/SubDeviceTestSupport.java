@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.example.common.base.CommonId;
 import com.zallalix.sthome.AppTestSupport;
@@ -134,7 +137,11 @@ public final class SubDeviceTestSupport {
     public static void click(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View view = found.get(0);
+        tap(found.get(0));
+    }
+
+    /** Clicks the view, or the row or list item that holds it. */
+    public static void tap(View view) {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             View parent = (View) view.getParent();
             if (parent instanceof AdapterView) {
@@ -151,6 +158,19 @@ public final class SubDeviceTestSupport {
 
     public static void click(Activity page, String text) {
         click(page.getWindow().getDecorView(), text);
+    }
+
+    /** Picks the item that reads text in the list dialog on top. */
+    public static void choose(String text) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(null, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text);
     }
 
     /** Confirms the message dialog on top. */

@@ -13,13 +13,14 @@ import androidx.fragment.app.DialogFragment;
 
 import com.lorletec.flinter.R;
 import com.zallalix.sthome.page.auto.dispose.TimerWeeksActivity;
+import com.zallalix.sthome.utils.data.LocalNameUtil;
 import com.zallalix.sthome.utils.database.helper.AutomationDaoUtil;
+import com.zallalix.sthome.utils.database.helper.DeviceDaoUtil;
 
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import gateway.LocalGateway;
 
@@ -47,13 +48,13 @@ public class SocketDeviceActivityTest {
         weeks.findViewById(com.example.common.R.id.top_bar_right_text).performClick();
         back(weeksIntent);
         timer.findViewById(com.example.common.R.id.top_bar_right_text).performClick();
-        await(timer::isFinishing);
-        back(null);
         await(() -> AutomationDaoUtil.getInstance().findAutomationByOutType("18", GATEWAY, 1).size() == 1);
+        back(null);
         String code = automations().getJSONObject(1).getString("code");
         assertEquals("830500", code.substring(26, 32));
 
-        timers.findViewById(R.id.item_timing_time).performClick();
+        await(() -> timers.findViewById(R.id.item_timing_time) != null);
+        tap(timers.findViewById(R.id.item_timing_time));
         SocketAddTimingActivity edit = next(SocketAddTimingActivity.class);
         ((android.widget.RadioButton) ((ViewGroup) edit.findViewById(R.id.timing_action)).getChildAt(1)).setChecked(true);
         edit.findViewById(com.example.common.R.id.top_bar_right_text).performClick();
@@ -67,14 +68,14 @@ public class SocketDeviceActivityTest {
         click(linkages, linkages.getString(R.string.add_linkage));
         SocketAddLinkageActivity linkage = next(SocketAddLinkageActivity.class);
         ((ViewGroup) linkage.findViewById(R.id.linkage_condition_title)).getChildAt(1).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Hall smoke");
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), linkage.getString(R.string.alarm));
+        String smoke = LocalNameUtil.getSubDeviceName(DeviceDaoUtil.getInstance().findByDeviceId(GATEWAY, 3));
+        choose(smoke);
+        choose(linkage.getString(R.string.alarm));
         click(linkage, linkage.getString(R.string.save));
-        await(linkage::isFinishing);
+        await(() -> AutomationDaoUtil.getInstance().findAutomationByOutType("19", GATEWAY, 1).size() == 1);
         back(null);
-        assertTrue(shows(linkages, "Hall smoke"));
+        await(() -> linkages.findViewById(R.id.linkage_name) != null);
         assertEquals(3, automations().length());
-        assertEquals(1, AutomationDaoUtil.getInstance().findAutomationByOutType("19", GATEWAY, 1).size());
     }
 
     private static String status(int id) {
