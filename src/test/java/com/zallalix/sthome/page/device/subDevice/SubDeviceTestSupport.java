@@ -11,6 +11,8 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.example.common.base.CommonId;
 import com.zallalix.sthome.AppTestSupport;
@@ -158,6 +160,15 @@ public final class SubDeviceTestSupport {
 
     public static void click(Activity page, String text) {
         click(page.getWindow().getDecorView(), text);
+    }
+
+    /** Opens the function list from the device page's bottom bar, then the page of the function named name. */
+    public static <T extends Activity> T function(FragmentActivity device, int name, Class<T> page) {
+        device.findViewById(com.example.common.R.id.layout_function).performClick();
+        idle();
+        DialogFragment functions = (DialogFragment) device.getSupportFragmentManager().findFragmentByTag("function");
+        click(functions.requireDialog().getWindow().getDecorView(), device.getString(name));
+        return start(page, shadowOf(device).getNextStartedActivityForResult().intent);
     }
 
     /** Picks the item that reads text in the list dialog on top. */

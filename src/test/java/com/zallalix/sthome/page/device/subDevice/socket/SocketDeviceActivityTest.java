@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.lorletec.flinter.R;
 import com.zallalix.sthome.page.auto.dispose.TimerWeeksActivity;
 import com.zallalix.sthome.utils.data.LocalNameUtil;
@@ -88,14 +86,5 @@ public class SocketDeviceActivityTest {
 
     private static JSONArray automations() throws Exception {
         return LocalGateway.get().data().getJSONArray("automations");
-    }
-
-    /** Opens the function list from the bottom bar and the page of one function. */
-    private static <T extends Activity> T function(SocketDeviceActivity socket, int name, Class<T> page) {
-        socket.findViewById(com.example.common.R.id.layout_function).performClick();
-        idle();
-        DialogFragment functions = (DialogFragment) socket.getSupportFragmentManager().findFragmentByTag("function");
-        click(functions.requireDialog().getWindow().getDecorView(), socket.getString(name));
-        return start(page, shadowOf(socket).getNextStartedActivityForResult().intent);
     }
 }
