@@ -244,6 +244,25 @@ public final class LocalGateway {
                 replies.add(reply(11, String.valueOf(code), "OK"));
                 replies.add(reply(28, rev1, ""));
                 return replies;
+            case 0x04: // delete the sub device rev1
+            case 0x05: // rename the sub device rev1: the name's UTF-8 hex, then 4 of CRC
+            case 0x35: // move the sub device rev1 to room rev2
+                for (int i = 0; i < devices.length(); i++) {
+                    JSONObject d = devices.getJSONObject(i);
+                    if (d.getInt("id") == Integer.parseInt(rev1, 16)) {
+                        if (code == 0x04) {
+                            devices.remove(i);
+                        } else if (code == 0x35) {
+                            d.put("room", rev2);
+                        } else {
+                            d.put("name", new String(ByteUtil.HexStringToBinary(rev2.substring(0, rev2.length() - 4)),
+                                    StandardCharsets.UTF_8));
+                        }
+                        break;
+                    }
+                }
+                replies.add(reply(11, String.valueOf(code), "OK"));
+                return replies;
             case 0x0C: // gateway info: "00" "00" asks, anything else sets it
                 JSONObject info = data.getJSONObject("info");
                 if (!"00".equals(rev1) || !"00".equals(rev2)) {
