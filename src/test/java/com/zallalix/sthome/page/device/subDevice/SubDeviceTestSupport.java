@@ -54,7 +54,6 @@ public final class SubDeviceTestSupport {
 
     /** Signs in, starts the link and opens the gateway's page, which syncs its sub-devices. */
     public static void startWithGateway() throws IOException {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         File data = File.createTempFile("cloud-data", ".json");
         data.deleteOnExit();
         try (InputStream in = SubDeviceTestSupport.class.getResourceAsStream("/cloud-data.json")) {

@@ -1,0 +1,58 @@
+package com.zallalix.sthome.page.device.subDevice.function;
+
+import static com.zallalix.sthome.page.device.subDevice.SubDeviceTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.lorletec.flinter.R;
+import com.zallalix.sthome.data.greendao.FunctionBean;
+import com.zallalix.sthome.page.device.subDevice.common.SubsetDeviceActivity;
+import com.zallalix.sthome.utils.database.helper.AutomationDaoUtil;
+import com.zallalix.sthome.utils.database.helper.FunctionDaoUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import gateway.LocalGateway;
+
+/** Device functions: one switched on and off on the gateway, then its detail opened. */
+@RunWith(RobolectricTestRunner.class)
+public class FunctionFragmentTest {
+
+    @Test
+    public void switchesFunctionAndOpensDetail() throws Exception {
+        startWithGateway();
+        SubsetDeviceActivity smoke = open(3);
+        smoke.findViewById(com.example.common.R.id.layout_function).performClick();
+        idle();
+        FunctionFragment functions = (FunctionFragment) smoke.getSupportFragmentManager().findFragmentByTag("function");
+        FunctionBean push = FunctionDaoUtil.getInstance().findFunction(GATEWAY, 3, "13");
+
+        row(functions).findViewById(R.id.common_check).performClick();
+        await(() -> AutomationDaoUtil.getInstance().findAutomationByRecommendId(push) != null);
+        assertEquals(2, LocalGateway.get().data().getJSONArray("automations").length());
+        row(functions).findViewById(R.id.common_check).performClick();
+        await(() -> AutomationDaoUtil.getInstance().findAutomationByRecommendId(push) == null);
+        assertEquals(1, LocalGateway.get().data().getJSONArray("automations").length());
+
+        tap(row(functions));
+        FunctionDetailActivity detail = start(FunctionDetailActivity.class, shadowOf(smoke).getNextStartedActivityForResult().intent);
+        assertTrue(shows(detail, detail.getString(R.string.push_alarm)));
+    }
+
+    /** The row of the push-alarm function. */
+    private static View row(FunctionFragment functions) {
+        ArrayList<View> found = new ArrayList<>();
+        View root = functions.requireDialog().getWindow().getDecorView();
+        root.findViewsWithText(found, functions.getString(R.string.push_alarm), View.FIND_VIEWS_WITH_TEXT);
+        assertNotNull(found.get(0));
+        return (View) found.get(0).getParent();
+    }
+}
