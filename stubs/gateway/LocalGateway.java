@@ -1,10 +1,10 @@
 // Stand-in for the smart-home gateway device, which these machines lack. It is the gateway of
 // cloud-data.json whose "address" is set: it listens on UDP port 1025 at that address (and at this
-// machine's LAN broadcast address, where the app's IOT_KEY? search goes), and takes the cloud
+// machine's LAN broadcast address, or loopback's .255 on a host with no LAN, where the app's IOT_KEY? search goes), and takes the cloud
 // channel's service calls to its iotId (PanelDevice.serviceHandler), answering over the channel
 // the request came by (MobileChannel.dispatch for the cloud). Frames are ByteUtil's. Its sub
 // devices, scenes and automations start from gateway-data.json (on the class path, or the file
-// that the system property stubs.gateway.data names) and change only through control commands.
+// that the system property stubs.gateway.data names) and change only through the app's commands.
 // It is started by LocalCloud when the cloud data is first read.
 package gateway;
 
@@ -42,6 +42,9 @@ public final class LocalGateway {
 
     private final String deviceName;
     private final String iotId;
+    private final String token;
+    /** Announcing the bind token on the phone's hotspot until the app acknowledges it. */
+    private volatile boolean onHotspot;
     private final JSONObject data;
     private final List<DatagramSocket> sockets = new ArrayList<>();
     private DatagramSocket unicast;
@@ -52,6 +55,7 @@ public final class LocalGateway {
     private LocalGateway(JSONObject device, JSONObject data) {
         deviceName = device.optString("deviceName");
         iotId = device.optString("iotId");
+        token = device.optString("token");
         this.data = data;
     }
 
@@ -92,6 +96,29 @@ public final class LocalGateway {
         return data;
     }
 
+    /**
+     * The gateway, in hotspot pairing mode, joins the phone's hotspot (the phone being this
+     * machine) and sends its bind token to the app's port every half second, for a minute at most.
+     */
+    public static void joinHotspot() {
+        start();
+        LocalGateway gateway = get();
+        gateway.onHotspot = true;
+        Thread thread = new Thread(() -> {
+            for (int i = 0; i < 120 && gateway.onHotspot; i++) {
+                try {
+                    gateway.send(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT),
+                            new JSONObject().put("device_id", gateway.deviceName).put("token", gateway.token).toString());
+                    Thread.sleep(500);
+                } catch (JSONException | InterruptedException e) {
+                    return;
+                }
+            }
+        }, "stand-in gateway hotspot");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
     private static JSONObject readData() {
         String path = System.getProperty(DATA_PROPERTY);
         try (InputStream in = path != null ? new FileInputStream(path) : LocalGateway.class.getResourceAsStream("/gateway-data.json")) {
@@ -107,15 +134,26 @@ public final class LocalGateway {
     private void listen(String address) {
         try {
             unicast = bind(InetAddress.getByName(address));
+            byte[] loopback = null;
             for (NetworkInterface face : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-                if (!face.isUp() || face.isLoopback()) {
+                if (!face.isUp()) {
                     continue;
                 }
                 for (InterfaceAddress lan : face.getInterfaceAddresses()) {
-                    if (lan.getAddress() instanceof Inet4Address && lan.getBroadcast() != null) {
+                    if (!(lan.getAddress() instanceof Inet4Address)) {
+                        continue;
+                    }
+                    if (face.isLoopback()) {
+                        loopback = lan.getAddress().getAddress();
+                    } else if (lan.getBroadcast() != null) {
                         bind(lan.getBroadcast());
                     }
                 }
+            }
+            if (sockets.size() == 1 && loopback != null) {
+                // no LAN: the app's search goes to the loopback address's x.x.x.255
+                loopback[3] = (byte) 255;
+                bind(InetAddress.getByAddress(loopback));
             }
         } catch (IOException e) {
             System.err.println("stand-in gateway: no UDP at " + address + ": " + e);
@@ -152,6 +190,13 @@ public final class LocalGateway {
     }
 
     private synchronized void onUdp(JSONObject message, SocketAddress from) throws JSONException {
+        if (deviceName.equals(message.optString("device_id"))) { // hotspot pairing: the token's ack, the Wi-Fi
+            onHotspot &= !message.has("app_ack");
+            if (message.has("ssid")) {
+                send(from, new JSONObject().put("device_id", deviceName).put("ack", "ok").toString());
+            }
+            return;
+        }
         String devId = message.optString("devID");
         if (!"NULL".equals(devId) && !deviceName.equals(devId)) {
             return;
@@ -201,7 +246,10 @@ public final class LocalGateway {
 
     private void sendUdp(SocketAddress to, JSONObject msg) throws JSONException {
         msg.put("msg_ID", ++msgId);
-        String text = new JSONObject().put("action", "DEV_SEND").put("devID", deviceName).put("msg", msg).toString();
+        send(to, new JSONObject().put("action", "DEV_SEND").put("devID", deviceName).put("msg", msg).toString());
+    }
+
+    private void send(SocketAddress to, String text) {
         byte[] frame = ByteUtil.getAllEncryption(text);
         try {
             unicast.send(new DatagramPacket(frame, frame.length, to));
@@ -239,6 +287,21 @@ public final class LocalGateway {
                     replies.add(reply(19, rev1 + device.getString("type") + device.getString("room"), status));
                 }
                 return replies;
+            case 0x02: // add a sub device of type rev1: the new device, in no room, reports at once
+            case 0x03: // pair again the device rev1 (type rev2): it reports at once
+                replies.add(reply(11, String.valueOf(code), "OK"));
+                JSONObject paired = code == 0x03 ? device(Integer.parseInt(rev1, 16)) : null;
+                if (paired == null) {
+                    int id = 1;
+                    while (device(id) != null) {
+                        id++;
+                    }
+                    paired = new JSONObject().put("id", id).put("type", code == 0x03 ? rev2 : rev1)
+                            .put("status", "004646FF").put("room", "00").put("name", "");
+                    devices.put(paired);
+                }
+                replies.add(reply(62, hex(paired.getInt("id"), 4) + paired.getString("type") + paired.getString("room"), ""));
+                return replies;
             case 0x06: // choose a scene: the ACK, then the current scene
                 data.getJSONObject("scenes").put("current", Integer.parseInt(rev1, 16));
                 replies.add(reply(11, String.valueOf(code), "OK"));
@@ -246,20 +309,56 @@ public final class LocalGateway {
                 return replies;
             case 0x04: // delete the sub device rev1
             case 0x05: // rename the sub device rev1: the name's UTF-8 hex, then 4 of CRC
-            case 0x35: // move the sub device rev1 to room rev2
                 for (int i = 0; i < devices.length(); i++) {
-                    JSONObject d = devices.getJSONObject(i);
-                    if (d.getInt("id") == Integer.parseInt(rev1, 16)) {
+                    if (devices.getJSONObject(i).getInt("id") == Integer.parseInt(rev1, 16)) {
                         if (code == 0x04) {
                             devices.remove(i);
-                        } else if (code == 0x35) {
-                            d.put("room", rev2);
                         } else {
-                            d.put("name", new String(ByteUtil.HexStringToBinary(rev2.substring(0, rev2.length() - 4)),
-                                    StandardCharsets.UTF_8));
+                            devices.getJSONObject(i).put("name", text(rev2.substring(0, rev2.length() - 4)));
                         }
                         break;
                     }
+                }
+                replies.add(reply(11, String.valueOf(code), "OK"));
+                return replies;
+            case 0x35: // a sub device's room: the ACK
+                JSONObject moved = device(Integer.parseInt(rev1, 16));
+                if (moved != null) {
+                    moved.put("room", rev2);
+                }
+                replies.add(reply(11, String.valueOf(code), "OK"));
+                return replies;
+            case 0x17: // add or change a scene: sid, colour, 4 bytes, 16 bytes of name, code
+                JSONArray sceneList = data.getJSONObject("scenes").getJSONArray("list");
+                JSONObject scene = new JSONObject().put("sid", Integer.parseInt(rev1.substring(0, 2), 16))
+                        .put("color", rev1.substring(2, 4)).put("name", text(rev1.substring(12, 44))).put("code", rev1.substring(44));
+                remove(sceneList, scene.getInt("sid"));
+                sceneList.put(scene);
+                replies.add(reply(11, String.valueOf(code), "OK"));
+                return replies;
+            case 0x27: // delete a scene
+                remove(data.getJSONObject("scenes").getJSONArray("list"), Integer.parseInt(rev1, 16));
+                replies.add(reply(11, String.valueOf(code), "OK"));
+                return replies;
+            case 0x08: // add an automation (mid FFFF): the ACK names the mid it gets
+            case 0x09: // change one
+                JSONArray autos = data.getJSONArray("automations");
+                int newMid = code == 0x09 ? Integer.parseInt(rev2.substring(0, 4), 16) : 1;
+                while (code == 0x08 && index(autos, newMid) >= 0) {
+                    newMid++;
+                }
+                JSONObject old = remove(autos, newMid);
+                autos.put(new JSONObject().put("code", hex(newMid, 4) + rev2.substring(4)).put("name", old == null ? "" : old.optString("name")));
+                replies.add(reply(11, String.valueOf(code), code == 0x08 ? "OK," + hex(newMid, 4) : "OK"));
+                return replies;
+            case 0x0A: // delete an automation
+                remove(data.getJSONArray("automations"), Integer.parseInt(rev1, 16));
+                replies.add(reply(11, String.valueOf(code), "OK"));
+                return replies;
+            case 0x39: // rename an automation
+                int named = index(data.getJSONArray("automations"), Integer.parseInt(rev1, 16));
+                if (named >= 0) {
+                    data.getJSONArray("automations").getJSONObject(named).put("name", rev2);
                 }
                 replies.add(reply(11, String.valueOf(code), "OK"));
                 return replies;
@@ -334,25 +433,6 @@ public final class LocalGateway {
                 }
                 replies.add(reply(isName ? 60 : 27, "FFFF", map.toString()));
                 return replies;
-            case 0x08: // add an automation: it gets the first free mid
-            case 0x09: // replace the automation of the code's mid
-            case 0x0A: // delete the automation of mid rev1
-                JSONArray autos = data.getJSONArray("automations");
-                String mid = code == 0x0A ? rev1 : rev2.substring(0, 4);
-                for (int free = 0; code == 0x08 && free <= 0xFF; free++) {
-                    mid = hex(free, 4);
-                    if (automation(autos, mid) < 0) {
-                        break;
-                    }
-                }
-                if (automation(autos, mid) >= 0) {
-                    autos.remove(automation(autos, mid));
-                }
-                if (code != 0x0A) {
-                    autos.put(new JSONObject().put("code", mid + rev2.substring(4)).put("name", ""));
-                }
-                replies.add(reply(11, String.valueOf(code), code == 0x08 ? "OK:" + mid : "OK"));
-                return replies;
             case 0x2C: // the gateway's alarm history: none kept
                 replies.add(reply(45, rev1, ""));
                 return replies;
@@ -406,16 +486,6 @@ public final class LocalGateway {
         return status;
     }
 
-    /** The index of the automation with this mid, or -1. */
-    private static int automation(JSONArray automations, String mid) throws JSONException {
-        for (int i = 0; i < automations.length(); i++) {
-            if (automations.getJSONObject(i).getString("code").startsWith(mid)) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
     private JSONObject device(int id) throws JSONException {
         JSONArray devices = data.getJSONArray("devices");
         for (int i = 0; i < devices.length(); i++) {
@@ -424,6 +494,31 @@ public final class LocalGateway {
             }
         }
         return null;
+    }
+
+    /** Where the scene (by sid) or automation (by the mid that starts its code) is in list, or -1. */
+    private static int index(JSONArray list, int id) throws JSONException {
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject item = list.getJSONObject(i);
+            if ((item.has("sid") ? item.getInt("sid") : Integer.parseInt(item.getString("code").substring(0, 4), 16)) == id) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static JSONObject remove(JSONArray list, int id) throws JSONException {
+        int i = index(list, id);
+        return i < 0 ? null : (JSONObject) list.remove(i);
+    }
+
+    /** The text of a name's hex UTF-8 bytes, up to the first zero byte. */
+    private static String text(String hex) {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        for (int i = 0; i + 2 <= hex.length() && !hex.startsWith("00", i); i += 2) {
+            bytes.write(Integer.parseInt(hex.substring(i, i + 2), 16));
+        }
+        return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
     }
 
     private static String hex(int value, int digits) {

@@ -35,12 +35,13 @@ public class FunctionFragmentTest {
         FunctionFragment functions = (FunctionFragment) smoke.getSupportFragmentManager().findFragmentByTag("function");
         FunctionBean push = FunctionDaoUtil.getInstance().findFunction(GATEWAY, 3, "13");
 
+        int before = LocalGateway.get().data().getJSONArray("automations").length();
         row(functions).findViewById(R.id.common_check).performClick();
         await(() -> AutomationDaoUtil.getInstance().findAutomationByRecommendId(push) != null);
-        assertEquals(2, LocalGateway.get().data().getJSONArray("automations").length());
+        assertEquals(before + 1, LocalGateway.get().data().getJSONArray("automations").length());
         row(functions).findViewById(R.id.common_check).performClick();
         await(() -> AutomationDaoUtil.getInstance().findAutomationByRecommendId(push) == null);
-        assertEquals(1, LocalGateway.get().data().getJSONArray("automations").length());
+        assertEquals(before, LocalGateway.get().data().getJSONArray("automations").length());
 
         tap(row(functions));
         FunctionDetailActivity detail = start(FunctionDetailActivity.class, shadowOf(smoke).getNextStartedActivityForResult().intent);

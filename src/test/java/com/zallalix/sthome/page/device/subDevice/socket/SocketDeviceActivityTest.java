@@ -29,6 +29,7 @@ public class SocketDeviceActivityTest {
     @Test
     public void switchesAddsTimerAndLinkage() throws Exception {
         startWithGateway();
+        int before = automations().length();
         SocketDeviceActivity socket = open(1);
         socket.findViewById(R.id.socket_switch).performClick();
         await(() -> status(1).endsWith("01"));
@@ -48,8 +49,9 @@ public class SocketDeviceActivityTest {
         timer.findViewById(com.example.common.R.id.top_bar_right_text).performClick();
         await(() -> AutomationDaoUtil.getInstance().findAutomationByOutType("18", GATEWAY, 1).size() == 1);
         back(null);
-        String code = automations().getJSONObject(1).getString("code");
+        String code = AutomationDaoUtil.getInstance().findAutomationByOutType("18", GATEWAY, 1).get(0).getCode();
         assertEquals("830500", code.substring(26, 32));
+        assertTrue(automations().toString().contains(code));
 
         await(() -> timers.findViewById(R.id.item_timing_time) != null);
         tap(timers.findViewById(R.id.item_timing_time));
@@ -58,7 +60,7 @@ public class SocketDeviceActivityTest {
         edit.findViewById(com.example.common.R.id.top_bar_right_text).performClick();
         await(edit::isFinishing);
         back(null);
-        assertTrue(!code.equals(automations().getJSONObject(1).getString("code")));
+        assertTrue(!automations().toString().contains(code));
 
         timers.finish();
         back(null);
@@ -73,7 +75,7 @@ public class SocketDeviceActivityTest {
         await(() -> AutomationDaoUtil.getInstance().findAutomationByOutType("19", GATEWAY, 1).size() == 1);
         back(null);
         await(() -> linkages.findViewById(R.id.linkage_name) != null);
-        assertEquals(3, automations().length());
+        assertEquals(before + 2, automations().length());
     }
 
     private static String status(int id) {

@@ -1,7 +1,7 @@
 package com.zallalix.sthome.page.device.subDevice.thermostat;
 
 import static com.zallalix.sthome.page.device.subDevice.SubDeviceTestSupport.*;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.lorletec.flinter.R;
 import com.zallalix.sthome.page.device.subDevice.socket.SocketTimingListActivity;
@@ -31,7 +31,8 @@ public class ThermostatActivityTest {
         ThermostatTimingActivity timer = next(ThermostatTimingActivity.class);
         timer.findViewById(com.example.common.R.id.top_bar_right_text).performClick();
         await(() -> AutomationDaoUtil.getInstance().findAutomationByOutType("1C", GATEWAY, 7).size() == 1);
-        assertEquals(2, LocalGateway.get().data().getJSONArray("automations").length());
+        assertTrue(LocalGateway.get().data().getJSONArray("automations").toString().contains(
+                AutomationDaoUtil.getInstance().findAutomationByOutType("1C", GATEWAY, 7).get(0).getCode()));
     }
 
     private static String status(int id) {
