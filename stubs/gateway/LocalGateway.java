@@ -91,6 +91,11 @@ public final class LocalGateway {
         return sInstance;
     }
 
+    /** The gateway's data as its commands have left it (devices, scenes, automations). */
+    public synchronized JSONObject data() {
+        return data;
+    }
+
     /**
      * The gateway, in hotspot pairing mode, joins the phone's hotspot (the phone being this
      * machine) and sends its bind token to the app's port every half second, for a minute at most.
@@ -228,7 +233,15 @@ public final class LocalGateway {
 
     /** Sends an alarm message (as ReceiveHandler reads alarmMessage) over UDP, or over the cloud when no app spoke over UDP. */
     public synchronized void pushAlarm(String alarmMessage) throws JSONException {
-        JSONObject msg = new JSONObject().put("alarmMessage", alarmMessage);
+        push(new JSONObject().put("alarmMessage", alarmMessage));
+    }
+
+    /** Sends the reading that the sub device id keeps in its data's "info" (CMD_CODE 66), as a CO2 meter reports it. */
+    public synchronized void report(int id) throws JSONException {
+        push(reply(66, hex(id, 4), device(id).getString("info")));
+    }
+
+    private void push(JSONObject msg) throws JSONException {
         if (app != null) {
             sendUdp(app, msg);
         } else {
@@ -274,11 +287,8 @@ public final class LocalGateway {
                 replies.add(reply(11, String.valueOf(code), "OK"));
                 JSONObject device = device(Integer.parseInt(rev1, 16));
                 if (device != null) {
-                    String status = device.getString("status");
-                    if (rev2.startsWith("30") || rev2.startsWith("20")) {
-                        status = status.substring(0, 6) + (rev2.startsWith("30") ? "01" : "00");
-                        device.put("status", status);
-                    }
+                    String status = control(device, rev2);
+                    device.put("status", status);
                     replies.add(reply(19, rev1 + device.getString("type") + device.getString("room"), status));
                 }
                 return replies;
@@ -311,6 +321,15 @@ public final class LocalGateway {
                 data.getJSONObject("scenes").put("current", Integer.parseInt(rev1, 16));
                 replies.add(reply(11, String.valueOf(code), "OK"));
                 replies.add(reply(28, rev1, ""));
+                return replies;
+            case 0x04: // delete the sub device rev1
+                for (int i = 0; i < devices.length(); i++) {
+                    if (devices.getJSONObject(i).getInt("id") == Integer.parseInt(rev1, 16)) {
+                        devices.remove(i);
+                        break;
+                    }
+                }
+                replies.add(reply(11, String.valueOf(code), "OK"));
                 return replies;
             case 0x17: // add or change a scene: sid, colour, 4 bytes, 16 bytes of name, code
                 JSONArray sceneList = data.getJSONObject("scenes").getJSONArray("list");
@@ -420,19 +439,54 @@ public final class LocalGateway {
             case 0x2C: // the gateway's alarm history: none kept
                 replies.add(reply(45, rev1, ""));
                 return replies;
-            case 0x2F: // a sub device's alarm history: none kept
-                replies.add(reply(48, rev2.substring(rev2.length() - 2) + "00" + rev1, ""));
+            case 0x2F: // page rev1 of the alarm history of sub device rev2 (its "history" records, all on page 1)
+                JSONObject logged = device(Integer.parseInt(rev2, 16));
+                String history = logged == null || !"01".equals(rev1) ? "" : logged.optString("history") + "OVER";
+                replies.add(reply(48, rev1 + rev2, history));
                 return replies;
-            case 0x43: // CO2 and climate history: none kept
-                replies.add(reply(64, rev1 + "00", ""));
+            case 0x43: // CO2 and climate history of the sub device rev1: one reply a type (1, 2, 3) it keeps
+                JSONObject charts = device(Integer.parseInt(rev1, 16)) == null ? null
+                        : device(Integer.parseInt(rev1, 16)).optJSONObject("charts");
+                for (int type = 1; charts != null && type <= 3; type++) {
+                    replies.add(reply(64, rev1 + "0" + type, charts.optString(String.valueOf(type))));
+                }
+                if (charts == null) {
+                    replies.add(reply(64, rev1 + "00", ""));
+                }
                 return replies;
-            case 0x4B: // sub devices behind a repeater: none
-                replies.add(reply(76, rev1, ""));
+            case 0x4B: // sub devices behind the repeater rev1: count, then mac (8), state (2) and 2 more each
+                JSONObject repeater = device(Integer.parseInt(rev1, 16));
+                replies.add(reply(76, rev1, repeater == null ? "" : repeater.optString("subDevices")));
                 return replies;
             default:
                 replies.add(reply(11, String.valueOf(code), "OK"));
                 return replies;
         }
+    }
+
+    /**
+     * The state a sub device reports after a control action: a lock checks its password (55
+     * opened, 56 wrong), a thermostat takes "TTMM0000" (flags and mode of MM and TT into bytes 0,
+     * 2 and 3), a switch turns on with 30 and off with 20; anything else leaves the state.
+     */
+    private static String control(JSONObject device, String action) throws JSONException {
+        String status = device.getString("status");
+        String type = device.getString("type");
+        if (type.endsWith("213") && device.has("password")) {
+            return status.substring(0, 4) + (action.equals(device.getString("password") + "00") ? "55" : "56")
+                    + status.substring(6);
+        }
+        if (type.endsWith("215") && action.length() == 8) {
+            int tt = Integer.parseInt(action.substring(0, 2), 16);
+            int mm = Integer.parseInt(action.substring(2, 4), 16);
+            int lead = Integer.parseInt(status.substring(0, 2), 16) & 0x07 | tt & 0xC0 | (mm & 0x04) << 3;
+            int last = Integer.parseInt(status.substring(6, 8), 16) & 0xFC | mm & 0x03;
+            return hex(lead, 2) + status.substring(2, 4) + hex(tt & 0x3F, 2) + hex(last, 2);
+        }
+        if (action.startsWith("30") || action.startsWith("20")) {
+            return status.substring(0, 6) + (action.startsWith("30") ? "01" : "00");
+        }
+        return status;
     }
 
     private JSONObject device(int id) throws JSONException {
