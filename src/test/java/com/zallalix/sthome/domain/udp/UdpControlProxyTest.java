@@ -69,10 +69,10 @@ public class UdpControlProxyTest {
 
         UdpControlProxy.getInstance().onSendMessage(ip, "{\"action\":\"APP_SEND\",\"devID\":\"" + GATEWAY
                 + "\",\"msg\":{\"msg_ID\":1,\"CMD_CODE\":24,\"rev_str1\":\"0000\",\"rev_str2\":\"\",\"rev_str3\":\"\"}}");
-        await(() -> replies.size() == 3);
+        await(() -> replies.size() == 10);
         assertEquals("0001" + CoderUtils.getAscii("Desk socket"), replies.get(0).getString("data_str2"));
         assertEquals("0002" + CoderUtils.getAscii("Front door"), replies.get(1).getString("data_str2"));
-        assertEquals("NAME_OVER", replies.get(2).getString("data_str2"));
+        assertEquals("NAME_OVER", replies.get(9).getString("data_str2"));
     }
 
     private static void await(BooleanSupplier done) {

@@ -63,8 +63,8 @@ public class BootSubDeviceActivityTest {
         ConfigPages.tap(page, "Start pairing");
         Intent naming = ConfigPages.waitForStart(page);
         assertEquals(AssignRoomsActivity.class.getName(), naming.getComponent().getClassName());
-        assertEquals(3, naming.getIntExtra(CommonId.KEY_DEVICE_ID, 0));
-        DeviceBean added = DeviceDaoUtil.getInstance().findByDeviceId("GW00A1B2C3D4E5", 3);
+        assertEquals(10, naming.getIntExtra(CommonId.KEY_DEVICE_ID, 0));
+        DeviceBean added = DeviceDaoUtil.getInstance().findByDeviceId("GW00A1B2C3D4E5", 10);
         assertNotNull(added);
         assertEquals(boot.getStringExtra(CommonId.KEY_DEVICE_TYPE), added.getDeviceType());
     }

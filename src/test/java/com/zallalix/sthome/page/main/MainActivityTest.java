@@ -126,8 +126,8 @@ public class MainActivityTest {
         main.findViewById(R.id.navigation_device).performClick();
         waitFor(() -> texts(home).contains("Front door"));
         assertTrue(texts(home).containsAll(List.of("Gateway", "Desk socket")));
-        tap(home, main.getString(R.string.all_device_types) + " (3)");
-        waitFor(() -> texts(home).indexOf("Door sensor") != texts(home).lastIndexOf("Door sensor"));
+        tap(home, main.getString(R.string.all_device_types) + " (10)");
+        waitFor(() -> texts(home).contains("Door sensor"));
         tap(home, "Door sensor");
         waitFor(() -> !texts(home).contains("Desk socket"));
         assertTrue(texts(home).contains("Front door"));

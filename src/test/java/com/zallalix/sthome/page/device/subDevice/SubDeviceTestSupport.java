@@ -27,7 +27,6 @@ import com.zallalix.sthome.utils.database.helper.DeviceDaoUtil;
 
 import com.aliyun.iot.aep.sdk.apiclient.LocalCloud;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -50,17 +49,6 @@ public final class SubDeviceTestSupport {
 
     /** A gateway of its own, reached through the cloud only: test runs beside each other share loopback's UDP port 1025. */
     public static final String GATEWAY = String.format("GW00A1%08X", new Random().nextInt());
-    /** A sub device of each kind beside the data file's socket (1) and door (2). */
-    private static final String DEVICES = "["
-            + "{id: 3, type: '0001', status: '0164AA00', room: '01', name: 'Hall smoke',"
-            + " history: '000300010164550065800000000300010164500065800E10'},"
-            + "{id: 4, type: '020E', status: '0164AA00', room: '00', name: 'Yard siren'},"
-            + "{id: 5, type: '0213', status: '0164AB00', room: '02', name: 'Front lock', password: '123456'},"
-            + "{id: 6, type: '0401', status: '0164AA00', room: '00', name: 'Repeater', subDevices: '02000A1B2C0100000A1B2D0300'},"
-            + "{id: 7, type: '0215', status: '01641552', room: '01', name: 'Thermostat'},"
-            + "{id: 8, type: '0018', status: '0164AAFF', room: '01', name: 'CO2 meter', info: '0164AA0001F404025808028A000000',"
-            + " charts: {'1': '01F46580000001FE65800E10', '2': '025865800000', '3': '028A65800000'}},"
-            + "{id: 9, type: '0102', status: '01641937', room: '02', name: 'Bedroom climate'}]";
     private static final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
     /** Signs in, starts the link and opens the gateway's page, which syncs its sub-devices. */
@@ -72,18 +60,6 @@ public final class SubDeviceTestSupport {
                     .replace("GW00A1B2C3D4E5", GATEWAY).replace("127.0.0.2", "198.51.100.1"));
         }
         System.setProperty(LocalCloud.DATA_PROPERTY, data.getPath());
-        JSONObject gateway;
-        try (InputStream in = SubDeviceTestSupport.class.getResourceAsStream("/gateway-data.json")) {
-            gateway = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
-        JSONArray kinds = new JSONArray(DEVICES);
-        for (int i = 0; i < kinds.length(); i++) {
-            gateway.getJSONArray("devices").put(kinds.getJSONObject(i));
-        }
-        File devices = File.createTempFile("gateway-data", ".json");
-        devices.deleteOnExit();
-        Files.writeString(devices.toPath(), gateway.toString());
-        System.setProperty(LocalGateway.DATA_PROPERTY, devices.getPath());
         AppTestSupport.signInWithDatabase("tester@example.com");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent service = shadowOf(main).getNextStartedService();
