@@ -23,6 +23,7 @@ import com.zallalix.sthome.domain.command.SendCmdHelper;
 import com.zallalix.sthome.domain.udp.UdpControlProxy;
 import com.zallalix.sthome.page.main.MainActivity;
 import com.zallalix.sthome.utils.data.JsonDataUtil;
+import com.zallalix.sthome.utils.database.helper.DeviceDaoUtil;
 import com.zallalix.sthome.utils.database.helper.IntranetDaoUtil;
 import com.zallalix.sthome.vm.main.MainVModel;
 
@@ -96,6 +97,9 @@ public class SiterServiceTest {
     @Test
     public void onMobileDataCommandsGoThroughTheCloudChannel() {
         await(() -> IntranetDaoUtil.getInstance().isGatewayIntranet(GATEWAY));
+        // the main screen's sync over the LAN (states, then names) ends before the phone leaves Wi-Fi
+        await(() -> DeviceDaoUtil.getInstance().findByDeviceId(GATEWAY, 9) != null
+                && "Bedroom climate".equals(DeviceDaoUtil.getInstance().findByDeviceId(GATEWAY, 9).getNickName()));
         // Robolectric's active network is mobile data.
         App.getInstance().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         idle();
