@@ -8,6 +8,7 @@ import com.example.common.base.CommonId;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.lorletec.flinter.R;
 import com.zallalix.sthome.domain.command.SendCmdHelper;
+import com.zallalix.sthome.domain.service.EventRepository;
 import com.zallalix.sthome.page.base.BaseActivity;
 import com.zallalix.sthome.page.device.gateway.GatewayMainActivity;
 import com.zallalix.sthome.vm.config.DistributeNetModel;
@@ -87,6 +88,7 @@ public class DistributeNetActivity extends BaseActivity {
                 return;
             }
             mState.onGetCurrentGateway(mGatewayName, response.getResult());
+            EventRepository.getInstance().onRefreshGateway();
             mState.step.set(2);
             onStopPairing();
             onSkipWithGateway(AssignRoomsActivity.class);

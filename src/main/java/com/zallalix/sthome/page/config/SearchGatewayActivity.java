@@ -7,6 +7,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.kunminx.binding_recyclerview.adapter.BaseDataBindingAdapter;
 import com.lorletec.flinter.R;
 import com.zallalix.sthome.data.found.FoundDeviceListItem;
+import com.zallalix.sthome.domain.service.EventRepository;
 import com.zallalix.sthome.model.result.bind.OnBindDeviceCompletedListener;
 import com.zallalix.sthome.page.adapter.config.LocalFoundAdapter;
 import com.zallalix.sthome.page.base.BaseActivity;
@@ -52,6 +53,7 @@ public class SearchGatewayActivity extends BaseActivity implements BaseDataBindi
             dismissProgressDialog();
             if (response.getResponseStatus().isSuccess()) {
                 mState.onGetCurrentGateway(mBindName, response.getResult());
+                EventRepository.getInstance().onRefreshGateway();
                 Bundle bundle = new Bundle();
                 bundle.putString(CommonId.KEY_DEVICE_NAME, mBindName);
                 bundle.putInt(CommonId.KEY_DEVICE_ID, 0);

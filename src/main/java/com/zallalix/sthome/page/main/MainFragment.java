@@ -71,6 +71,12 @@ public class MainFragment extends BaseFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mState.onRefreshMainView();
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         mState.mainList.removeOnPropertyChangedCallback(mRoomsChanged);

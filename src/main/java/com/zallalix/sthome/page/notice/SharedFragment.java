@@ -2,6 +2,7 @@ package com.zallalix.sthome.page.notice;
 
 import com.alibaba.fastjson.JSON;
 import com.zallalix.sthome.data.bean.DeviceShareBean;
+import com.zallalix.sthome.domain.service.EventRepository;
 import com.zallalix.sthome.page.adapter.device.DeviceShareAdapter;
 import com.zallalix.sthome.page.adapter.device.listener.OnShareItemClickListener;
 import com.zallalix.sthome.page.base.BaseFragment;
@@ -52,7 +53,10 @@ public class SharedFragment extends BaseFragment implements OnShareItemClickList
             mState.shareList.set(list);
             mState.isShareEmpty.set(list == null || list.isEmpty());
         });
-        mState.request.confirmShareListLiveData().observe(getViewLifecycleOwner(), this::onShareChanged);
+        mState.request.confirmShareListLiveData().observe(getViewLifecycleOwner(), result -> {
+            if (result.getResponseStatus().isSuccess() && mState.request.agreeShare.get()) EventRepository.getInstance().onRefreshGateway();
+            onShareChanged(result);
+        });
         mState.request.cancelShareListLiveData().observe(getViewLifecycleOwner(), this::onShareChanged);
         mState.request.unbindShareListLiveData().observe(getViewLifecycleOwner(), result -> {
             if (result.getResponseStatus().isSuccess() && mState.request.unbindShareByManager(result.getResult(), mUnbindTarget)) {

@@ -104,7 +104,16 @@ public class RoomEditorActivity extends BaseActivity {
             String message = String.format(getString(com.example.common.R.string.want_to_delete_confirm_eq), LocalNameUtil.getRoomNickName(mRoom));
             DialogDisplayProxy.getInstance().setMessage(message).setConfirmCallBack(() -> {
                 mAction = DELETE;
-                mState.onDeleteRoom(mRoom.getUserId());
+                if (!TextUtils.isEmpty(mRoom.getUserId())) {
+                    mState.onDeleteRoom(mRoom.getUserId());
+                    return;
+                }
+                // A built-in room that the cloud does not hold is only local.
+                mRoom.setNickname(null);
+                mRoom.setRoom_name("");
+                RoomDaoUtil.getInstance().getRoomDao().update(mRoom);
+                setResult(RESULT_OK);
+                finish();
             }).onDisplay(RoomEditorActivity.this);
         }
     }

@@ -16,6 +16,7 @@ import com.example.common.view.custom.CustomCodeEdit;
 import com.lorletec.flinter.R;
 import com.zallalix.sthome.AppTestSupport;
 import com.zallalix.sthome.app.App;
+import com.zallalix.sthome.domain.service.EventRepository;
 import com.zallalix.sthome.page.device.gateway.GatewayMainActivity;
 import com.zallalix.sthome.utils.database.helper.DeviceDaoUtil;
 
@@ -58,6 +59,7 @@ public class DistributeNetActivityTest {
         assertEquals(AssignRoomsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("GW00A1B2C3D4E5", next.getStringExtra(CommonId.KEY_DEVICE_NAME));
         assertNotNull(DeviceDaoUtil.getInstance().findGatewayByDeviceName("GW00A1B2C3D4E5"));
+        assertEquals(true, EventRepository.getInstance().getViewModel().onRefreshGateway().getValue());
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.common.base.CommonId;
 import com.zallalix.sthome.AppTestSupport;
 import com.zallalix.sthome.app.App;
+import com.zallalix.sthome.domain.service.EventRepository;
 import com.zallalix.sthome.utils.database.helper.DeviceDaoUtil;
 
 import org.junit.Test;
@@ -42,5 +43,6 @@ public class SearchGatewayActivityTest {
         assertEquals(AssignRoomsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("GW00A1B2C3D4E5", next.getStringExtra(CommonId.KEY_DEVICE_NAME));
         assertNotNull(DeviceDaoUtil.getInstance().findGatewayByDeviceName("GW00A1B2C3D4E5"));
+        assertEquals(true, EventRepository.getInstance().getViewModel().onRefreshGateway().getValue());
     }
 }

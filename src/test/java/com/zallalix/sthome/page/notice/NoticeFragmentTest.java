@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
@@ -116,5 +117,8 @@ public class NoticeFragmentTest {
         tap(notices, main.getString(R.string.clear_all_share));
         dialogButton(R.id.dialog_confirm).performClick();
         waitFor(() -> !texts(notices).contains("friend@example.com"));
+        main.findViewById(R.id.navigation_home).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> texts(main.findViewById(R.id.main_tab)).contains(main.getString(R.string.share)));
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +16,8 @@ import android.widget.EditText;
 import com.example.common.base.CommonId;
 import com.lorletec.flinter.R;
 import com.zallalix.sthome.page.auto.AutoTestSupport;
+import com.zallalix.sthome.page.main.MainActivity;
+import com.zallalix.sthome.page.main.MainActivityTest;
 import com.zallalix.sthome.model.request.interfaces.RequestProxy;
 import com.zallalix.sthome.utils.database.helper.DeviceDaoUtil;
 import com.zallalix.sthome.utils.database.helper.RoomDaoUtil;
@@ -35,7 +38,7 @@ public class RoomManageActivityTest {
 
     @Test
     public void addRenameDeleteRoomsAndMoveADevice() {
-        AutoTestSupport.signInToMain("rooms@example.com");
+        MainActivity main = AutoTestSupport.signInToMain("rooms@example.com");
         RoomManageActivity manage = Robolectric.buildActivity(RoomManageActivity.class).setup().get();
         idle();
         click(manage, "Living room");
@@ -54,6 +57,11 @@ public class RoomManageActivityTest {
         click(editor, "Save");
         waitFor(editor::isFinishing);
         assertEquals("[07 Dining room, 01 Lounge]", cloudRooms().toString());
+        main.findViewById(R.id.navigation_device).performClick();
+        idle();
+        main.findViewById(R.id.navigation_home).performClick();
+        idle();
+        assertTrue(MainActivityTest.texts(main.findViewById(R.id.main_tab)).containsAll(List.of("Dining room", "Lounge")));
 
         editor = Robolectric.buildActivity(RoomEditorActivity.class, edit).setup().get();
         click(editor, "Delete");
@@ -61,6 +69,14 @@ public class RoomManageActivityTest {
         waitFor(editor::isFinishing);
         assertEquals("[07 Dining room]", cloudRooms().toString());
         assertTrue(RoomDaoUtil.getInstance().findRoomByRoomName("Lounge").isEmpty());
+
+        click(manage, "Toilet");
+        editor = Robolectric.buildActivity(RoomEditorActivity.class, shadowOf(manage).getNextStartedActivityForResult().intent).setup().get();
+        click(editor, "Delete");
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        waitFor(editor::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        assertTrue(RoomDaoUtil.getInstance().findRoomByRoomName("Toilet").isEmpty());
 
         Intent move = new Intent().putExtra(CommonId.KEY_MODIFY, true).putExtra(CommonId.KEY_DEVICE_NAME, GATEWAY)
                 .putExtra(CommonId.KEY_DEVICE_ID, 1);

@@ -73,7 +73,7 @@ public class GatewayDetailActivity extends BaseActivity {
         mState.request.getUnBindLiveData().observe(this, response -> {
             if (response.getResponseStatus().isSuccess()) {
                 mState.request.onSetCommandUdpOffline(mDeviceName);
-                DeviceDaoUtil.getInstance().getDeviceDao().delete(mGateway);
+                DeviceDaoUtil.getInstance().deleteGateway(mDeviceName);
                 setResult(RESULT_OK, new Intent().putExtra(CommonId.KEY_DELETE, true));
                 finish();
             } else {

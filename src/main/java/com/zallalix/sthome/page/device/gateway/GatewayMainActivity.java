@@ -102,6 +102,12 @@ public class GatewayMainActivity extends BaseActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        mState.onRefreshStatus(mDeviceName);
+    }
+
+    @Override
     protected void getResultLauncher(android.content.Intent data) {
         // The gateway was removed in its settings.
         if (data != null && data.getBooleanExtra(CommonId.KEY_DELETE, false)) {

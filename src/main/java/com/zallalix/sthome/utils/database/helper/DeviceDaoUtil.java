@@ -95,7 +95,7 @@ public class DeviceDaoUtil {
         }
     }
 
-    private void deleteGateway(String deviceName) {
+    public void deleteGateway(String deviceName) {
         mDeviceUtils.deleteByQuery(Properties.DeviceName.eq(deviceName), Properties.IsCamera.eq(false));
         SceneDaoUtil.getInstance().deleteByDeviceName(deviceName);
         AutomationDaoUtil.getInstance().deleteByDeviceName(deviceName);

@@ -6,6 +6,7 @@ import static com.zallalix.sthome.page.device.gateway.GatewayTestSupport.tap;
 import static com.zallalix.sthome.page.device.gateway.GatewayTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lorletec.flinter.R;
 import com.zallalix.sthome.utils.database.helper.DeviceDaoUtil;
@@ -48,6 +50,9 @@ public class GatewayDetailActivityTest {
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> shown(root, "Hall gateway") != null);
         assertEquals("Hall gateway", DeviceDaoUtil.getInstance().findGatewayByDeviceName(GATEWAY).getNickName());
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(home);
+        waitFor(() -> shown(home.getWindow().getDecorView(), "Hall gateway") != null);
+        assertNotNull(shown(home.getWindow().getDecorView(), "Hall gateway"));
 
         ViewGroup onlineRow = (ViewGroup) shown(root, page.getString(com.example.common.R.string.gateway_online_push)).getParent();
         onlineRow.getChildAt(1).performClick();
@@ -60,6 +65,7 @@ public class GatewayDetailActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
         waitFor(page::isFinishing);
         assertNull(DeviceDaoUtil.getInstance().findGatewayByDeviceName(GATEWAY));
+        assertTrue(DeviceDaoUtil.getInstance().findAllSubDevice(GATEWAY).isEmpty());
         shadowOf(home).receiveResult(settings, Activity.RESULT_OK, shadowOf(page).getResultIntent());
         assertTrue(home.isFinishing());
     }
