@@ -1,11 +1,12 @@
 // Stand-in for the smart-home gateway device, which these machines lack. It is the gateway of
 // cloud-data.json whose "address" is set: it listens on UDP port 1025 at that address (and at this
 // machine's LAN broadcast address, or loopback's .255 on a host with no LAN, where the app's IOT_KEY? search goes), and takes the cloud
-// channel's service calls to its iotId (PanelDevice.serviceHandler), answering over UDP once the
-// app has spoken there, else over the cloud (MobileChannel.dispatch). Frames are ByteUtil's. Its sub
-// devices, scenes and automations start from gateway-data.json (on the class path, or the file
+// channel's service calls to its iotId (PanelDevice.serviceHandler), answering each command through
+// the channel that brought it (UDP, or the cloud's MobileChannel.dispatch). Frames are ByteUtil's. Its sub
+// devices, scenes, automations and alarm log start from gateway-data.json (on the class path, or the file
 // that the system property stubs.gateway.data names) and change only through control,
-// rename and room commands. It is started by LocalCloud when the cloud data is first read.
+// rename and room commands and pushed alarms. It is started with the SDKs (IoTSmart.init), as a gateway
+// is on before the phone app starts.
 package gateway;
 
 import com.aliyun.alink.linksdk.channel.mobile.api.MobileChannel;
@@ -218,12 +219,7 @@ public final class LocalGateway {
         }
         try {
             for (JSONObject reply : answer(new JSONObject(params).getJSONObject("args"))) {
-                // As alarms go: over the LAN once the app spoke there, else over the cloud.
-                if (app != null) {
-                    sendUdp(app, reply);
-                } else {
-                    sendCloud(reply);
-                }
+                sendCloud(reply);
             }
             return true;
         } catch (JSONException e) {
@@ -231,8 +227,13 @@ public final class LocalGateway {
         }
     }
 
-    /** Sends an alarm message (as ReceiveHandler reads alarmMessage) over UDP, or over the cloud when no app spoke over UDP. */
+    /**
+     * Sends an alarm message (as ReceiveHandler reads alarmMessage) over UDP, or over the cloud when no app spoke over UDP,
+     * and keeps it in the alarm log as HistoryDaoUtil reads a record: its chars 4-22 (kind, id, type, state), the time, 0000.
+     */
     public synchronized void pushAlarm(String alarmMessage) throws JSONException {
+        data.getJSONArray("alarms").put((alarmMessage + "000000000000000000").substring(4, 22)
+                + hex((int) (System.currentTimeMillis() / 1000), 8) + "0000");
         push(new JSONObject().put("alarmMessage", alarmMessage));
     }
 
@@ -436,8 +437,14 @@ public final class LocalGateway {
                 }
                 replies.add(reply(isName ? 60 : 27, "FFFF", map.toString()));
                 return replies;
-            case 0x2C: // the gateway's alarm history: none kept
-                replies.add(reply(45, rev1, ""));
+            case 0x2C: // page rev1 of the gateway's alarm log, ten records a page, OVER after the last
+                JSONArray alarms = data.getJSONArray("alarms");
+                StringBuilder alarmPage = new StringBuilder();
+                int first = (Integer.parseInt(rev1, 16) - 1) * 10;
+                for (int i = Math.max(first, 0); i < Math.min(first + 10, alarms.length()); i++) {
+                    alarmPage.append(alarms.getString(i));
+                }
+                replies.add(reply(45, rev1, first + 10 >= alarms.length() ? alarmPage + "OVER" : alarmPage.toString()));
                 return replies;
             case 0x2F: // page rev1 of the alarm history of sub device rev2 (its "history" records, all on page 1)
                 JSONObject logged = device(Integer.parseInt(rev2, 16));

@@ -1,6 +1,7 @@
 // Stand-in for the Aliyun IoTSmart entry point: start-up, the region (country) list and choice,
 // and the language the country names are given in. The chosen country is kept in the app's
-// preferences, as a region choice outlives the process.
+// preferences, as a region choice outlives the process. Its start-up also powers on the stand-in
+// gateway (gateway/LocalGateway), which is on before the phone app starts.
 package com.aliyun.iot.aep.sdk;
 
 import android.app.Application;
@@ -75,6 +76,7 @@ public class IoTSmart {
     public static void init(Application application, InitConfig config) {
         sApp = application;
         LoginBusiness.init();
+        gateway.LocalGateway.start();
         String iso = application.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_COUNTRY, null);
         sCountry = iso == null ? null : country(iso);
     }

@@ -3,7 +3,6 @@
 // share records. It starts from cloud-data.json (on the class path, or the file that the system
 // property stubs.cloud.data names) and changes only through the calls it answers. Every call while
 // signed out is answered 401, a path it does not serve 404, a bad parameter or unknown id 400.
-// Its start also starts the stand-in gateway (gateway/LocalGateway) of the same data.
 package com.aliyun.iot.aep.sdk.apiclient;
 
 import com.alibaba.fastjson.JSON;
@@ -67,7 +66,6 @@ public final class LocalCloud {
         if (sInstance == null) {
             try {
                 sInstance = new LocalCloud(readData());
-                gateway.LocalGateway.start();
             } catch (JSONException e) {
                 throw new IllegalStateException("bad stand-in cloud data", e);
             }

@@ -53,7 +53,6 @@ public class SiterServiceTest {
     @Before
     public void startLink() {
         AppTestSupport.signInWithDatabase("link@example.com");
-        LocalGateway.start();
         App app = App.getInstance();
         // The system's part: binding AssistService hands over its binder.
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AssistService.class),
@@ -108,6 +107,8 @@ public class SiterServiceTest {
         SendCmdHelper.getInstance().onSend(GATEWAY).onDeviceControl(1, "20000000");
         EventRefresh refresh = (EventRefresh) awaitEvent(EventBus.EventType.UPLOAD_REFRESH_DEVICE);
         assertEquals("01004600", refresh.getDeviceStatus());
+        // the reply came back through the cloud: the gateway is still off the LAN
+        assertNull(IntranetDaoUtil.getInstance().getGatewayIpAddress(GATEWAY));
     }
 
     private static String alarmText() {

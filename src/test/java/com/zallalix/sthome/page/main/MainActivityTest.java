@@ -25,6 +25,7 @@ import com.zallalix.sthome.page.device.subDevice.socket.SocketDeviceActivity;
 import com.zallalix.sthome.page.menu.EvaluateActivity;
 import com.zallalix.sthome.page.menu.ManualActivity;
 import com.zallalix.sthome.page.menu.PersonalActivity;
+import com.zallalix.sthome.utils.database.helper.IntranetDaoUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,6 +100,8 @@ public class MainActivityTest {
         MainActivity main = launch("tester@example.com");
         View home = main.findViewById(R.id.main_view_pager);
         waitFor(() -> texts(home).contains("Desk socket"));
+        // The gateway is on before the app starts: the link's one LAN search finds it.
+        waitFor(() -> IntranetDaoUtil.getInstance().isGatewayIntranet("GW00A1B2C3D4E5"));
         assertTrue(texts(main.findViewById(R.id.main_tab)).containsAll(List.of("Living room", "Master bedroom")));
         tap(home, "Desk socket");
         assertEquals(SocketDeviceActivity.class.getName(), nextPage());

@@ -13,13 +13,13 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
-import com.aliyun.alink.linksdk.channel.mobile.api.MobileChannel;
 import com.aliyun.iot.aep.sdk.apiclient.LocalCloud;
 import com.lorletec.flinter.R;
 import com.zallalix.sthome.app.App;
 import com.zallalix.sthome.model.request.interfaces.RequestProxy;
 import com.zallalix.sthome.page.main.MainActivity;
 import com.zallalix.sthome.page.main.MainActivityTest;
+import com.zallalix.sthome.utils.database.helper.HistoryDaoUtil;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -34,11 +34,13 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import gateway.LocalGateway;
+
 /** The main screen with an offline gateway, then its notices: alarm history, shares accepted, cancelled and cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeFragmentTest {
 
-    private static final String GATEWAY = "GW00A1B2C3D4E5", GATEWAY_ID = "GwStandIn000000000000000000000001";
+    private static final String GATEWAY_ID = "GwStandIn000000000000000000000001";
 
     @BeforeClass
     public static void cloudWithOfflineGatewayAndShare() throws Exception {
@@ -83,16 +85,13 @@ public class NoticeFragmentTest {
                 texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0));
         dialogButton(R.id.dialog_confirm).performClick();
 
+        // The gateway's alarm log (two records in its data) keeps an alarm it pushes; the history sync reads all three.
+        LocalGateway.get().pushAlarm("0000AD0001020001004600");
         main.findViewById(R.id.navigation_notice).performClick();
         View notices = main.findViewById(R.id.main_view_pager);
         waitFor(() -> texts(notices).contains(main.getString(R.string.alarm)));
-        // The gateway answers the history sync with one sub device alarm over the cloud channel
-        // (the first cloud message after a LAN one is dropped by the link, hence the empty one).
-        MobileChannel.getInstance().dispatch("/thing/service/data_revive", "{}");
-        MobileChannel.getInstance().dispatch("/thing/service/data_revive", new JSONObject().put("deviceName", GATEWAY)
-                .put("value", new JSONObject().put("CMD_CODE", 45).put("data_str1", "01")
-                        .put("data_str2", "AD0002010101000100" + "65005240" + "0000OVER")).toString());
         waitFor(() -> texts(notices).contains("12"));
+        assertEquals(3, HistoryDaoUtil.getInstance().findGatewayHistory().size());
         assertTrue(texts(notices).contains("Sep"));
         tap(notices, "Front door");
         Intent detail = shadowOf(App.getInstance()).getNextStartedActivity();

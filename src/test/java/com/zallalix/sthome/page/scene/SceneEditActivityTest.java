@@ -4,6 +4,7 @@ import static com.zallalix.sthome.page.auto.AutoTestSupport.GATEWAY;
 import static com.zallalix.sthome.page.auto.AutoTestSupport.click;
 import static com.zallalix.sthome.page.auto.AutoTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,23 +37,25 @@ public class SceneEditActivityTest {
         ((ViewGroup) ((ViewGroup) content(edit)).getChildAt(3)).getChildAt(2).performClick();
         click(edit, "Save");
         waitFor(edit::isFinishing);
-        SceneBean added = SceneDaoUtil.getInstance().findSceneBySid(2, GATEWAY);
+        // sids 0-2 are the gateway's system modes and 3 is Party: the new scene takes 4, and can be deleted
+        SceneBean added = SceneDaoUtil.getInstance().findSceneBySid(4, GATEWAY);
         assertEquals("Movie F2", added.getModelName() + " " + added.getColor());
 
-        Intent rename = new Intent().putExtra(CommonId.KEY_SCENE_ID, 2).putExtra(CommonId.KEY_DEVICE_NAME, GATEWAY);
+        Intent rename = new Intent().putExtra(CommonId.KEY_SCENE_ID, 4).putExtra(CommonId.KEY_DEVICE_NAME, GATEWAY);
         edit = Robolectric.buildActivity(SceneEditActivity.class, rename).setup().get();
+        assertTrue(content(edit).getChildAt(5).isShown()); // the Delete button
         field(edit, 2).setText("Cinema");
         click(edit, "Save");
         waitFor(edit::isFinishing);
         assertEquals("Cinema", shadowOf(edit).getResultIntent().getStringExtra(CommonId.KEY_NICKNAME));
-        assertEquals("Cinema", SceneDaoUtil.getInstance().findSceneBySid(2, GATEWAY).getModelName());
+        assertEquals("Cinema", SceneDaoUtil.getInstance().findSceneBySid(4, GATEWAY).getModelName());
 
         // An automation that runs in scene 0 is mapped to the new scene too.
         Intent mapping = new Intent().putExtra(CommonId.KEY_MAPPING, "0001").putExtra(CommonId.KEY_DEVICE_NAME, GATEWAY);
         SceneMappingActivity map = Robolectric.buildActivity(SceneMappingActivity.class, mapping).setup().get();
         click(map, "Cinema");
         click(map, "Save");
-        assertEquals("0005", shadowOf(map).getResultIntent().getStringExtra(CommonId.KEY_MAPPING));
+        assertEquals("0011", shadowOf(map).getResultIntent().getStringExtra(CommonId.KEY_MAPPING));
     }
 
     private static ViewGroup content(Activity page) {

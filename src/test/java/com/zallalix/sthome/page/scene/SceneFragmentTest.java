@@ -34,6 +34,6 @@ public class SceneFragmentTest {
         row(main, "Party").performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
         waitFor(() -> !scenes.findAllStrSceneId(GATEWAY).contains("3"));
-        assertEquals("[0, 1]", scenes.findAllStrSceneId(GATEWAY).toString());
+        assertEquals("[0, 1, 2]", scenes.findAllStrSceneId(GATEWAY).toString());
     }
 }
