@@ -157,6 +157,17 @@ public class LocalNameUtil {
             default:
                 break;
         }
+        if (device == SmartDevice.EE_DEV_TH_CHECK && status != null && status.length() >= 4) {
+            // A threshold as ConditionHumModel codes it: "01"/"11" temperature at or above/below,
+            // "31"/"41" humidity, then the value's byte (temperature signed).
+            char kind = status.charAt(0);
+            int value = Integer.parseInt(status.substring(2, 4), 16);
+            return (kind == '1' || kind == '4' ? "<= " : ">= ") + (kind < '2' ? (byte) value + "°C" : value + "%");
+        }
+        if (device == SmartDevice.EE_TEMP_CONTROL && status != null && status.startsWith("14") && status.length() >= 6) {
+            // A set point as ConditionControlActivity codes it: "14", whole degrees, tenths.
+            return Integer.parseInt(status.substring(2, 4), 16) + "." + Integer.parseInt(status.substring(4, 6), 16) + "°C";
+        }
         DeviceTrigger trigger = DeviceTrigger.getType(deviceType);
         if (trigger != null && status != null && status.length() >= 2) {
             String code = device == SmartDevice.EE_DEV_LIGHTING_MODULE && status.length() >= 10

@@ -248,6 +248,10 @@ public class ThermostatSettingView extends View {
         this.offset = offset;
     }
 
+    public float getOffset() {
+        return offset;
+    }
+
     /**
      * Clamps the value to [offset, maxValues], then animates the thumb for 200 ms from wherever
      * the angle currently is.

@@ -4,26 +4,33 @@ import static com.zallalix.sthome.page.auto.AutoTestSupport.GATEWAY;
 import static com.zallalix.sthome.page.auto.AutoTestSupport.click;
 import static com.zallalix.sthome.page.auto.AutoTestSupport.open;
 import static com.zallalix.sthome.page.auto.AutoTestSupport.back;
+import static com.zallalix.sthome.page.auto.AutoTestSupport.row;
 import static com.zallalix.sthome.page.auto.AutoTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
+import android.widget.SeekBar;
 
 import com.example.common.base.CommonId;
 import com.lorletec.flinter.R;
 import com.zallalix.sthome.data.greendao.AutomationBean;
+import com.zallalix.sthome.page.auto.dispose.ChoseHumitureActivity;
 import com.zallalix.sthome.page.auto.dispose.TaskDelayedActivity;
 import com.zallalix.sthome.page.auto.dispose.TimerWeeksActivity;
+import com.zallalix.sthome.page.device.subDevice.SubDeviceTestSupport;
 import com.zallalix.sthome.utils.database.helper.AutomationDaoUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class AutomatedBuiltActivityTest {
@@ -70,5 +77,43 @@ public class AutomatedBuiltActivityTest {
         assertEquals("0200 1 30000A", saved.getOutputList().get(0).getDeviceType() + " " + saved.getOutputList().get(0).getSubDeviceId()
                 + " " + saved.getOutputList().get(0).getDeviceStatus());
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aHumidityThresholdSetsTheThermostat() {
+        AutoTestSupport.signInToMain("threshold@example.com");
+        Intent add = new Intent().putExtra(CommonId.KEY_DEVICE_NAME, GATEWAY);
+        AutomatedBuiltActivity built = Robolectric.buildActivity(AutomatedBuiltActivity.class, add).setup().get();
+
+        click(built, "When a device reports");
+        SmartDeviceActivity sensors = open(built, SmartDeviceActivity.class);
+        click(sensors, "Bedroom climate");
+        ChoseHumitureActivity kinds = open(sensors, ChoseHumitureActivity.class);
+        // The last "Humidity": the page's title names the sensor's temperature and humidity too.
+        ArrayList<View> humidity = new ArrayList<>();
+        kinds.getWindow().getDecorView().findViewsWithText(humidity, "Humidity", View.FIND_VIEWS_WITH_TEXT);
+        SubDeviceTestSupport.tap(humidity.get(humidity.size() - 1));
+        ConditionHumitureActivity threshold = open(kinds, ConditionHumitureActivity.class);
+        click(threshold, ">=");
+        SeekBar seek = threshold.findViewById(R.id.humiture_seek);
+        shadowOf(seek).getOnSeekBarChangeListener().onProgressChanged(seek, 70, true);
+        click(threshold, "Save");
+        back(kinds, threshold);
+        back(sensors, kinds);
+        back(built, sensors);
+
+        click(built, "Make a device act");
+        SmartDeviceActivity devices = open(built, SmartDeviceActivity.class);
+        click(devices, "Thermostat");
+        ConditionControlActivity setPoint = open(devices, ConditionControlActivity.class);
+        ((NumberPicker) setPoint.findViewById(R.id.control_integer)).setValue(22);
+        ((NumberPicker) setPoint.findViewById(R.id.control_decimal)).setValue(5);
+        click(setPoint, "Save");
+        back(devices, setPoint);
+        back(built, devices);
+
+        AutomatedDetailActivity detail = open(built, AutomatedDetailActivity.class);
+        row(detail, ">= 70%");
+        row(detail, "22.5°C");
     }
 }

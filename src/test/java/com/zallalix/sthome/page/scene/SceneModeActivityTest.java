@@ -6,11 +6,13 @@ import static com.zallalix.sthome.page.auto.AutoTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.example.common.base.CommonId;
 import com.zallalix.sthome.data.greendao.AutomationBean;
 import com.zallalix.sthome.data.greendao.DeviceBean;
 import com.zallalix.sthome.page.auto.AutoTestSupport;
+import com.zallalix.sthome.page.device.subDevice.function.FunctionFragment;
 import com.zallalix.sthome.page.main.MainActivity;
 import com.zallalix.sthome.utils.database.helper.AutomationDaoUtil;
 import com.zallalix.sthome.utils.database.helper.FunctionDaoUtil;
@@ -20,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class SceneModeActivityTest {
@@ -43,5 +47,12 @@ public class SceneModeActivityTest {
         waitFor(mode::isFinishing);
         AutomationBean stored = AutomationDaoUtil.getInstance().findAutomationByInType(GATEWAY, 5, "0C").get(0);
         assertEquals("GATEWAY 5103", stored.getOutputList().get(0).getDeviceType() + " " + stored.getOutputList().get(0).getDeviceStatus());
+        // The key's function list names the scene by its sid, not by its place in the list.
+        FunctionFragment functions = new FunctionFragment(key, null);
+        functions.show(main.getSupportFragmentManager(), "function");
+        AutoTestSupport.idle();
+        ArrayList<View> found = new ArrayList<>();
+        functions.requireDialog().getWindow().getDecorView().findViewsWithText(found, "Party", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
     }
 }

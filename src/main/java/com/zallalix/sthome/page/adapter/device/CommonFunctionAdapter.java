@@ -55,12 +55,11 @@ public class CommonFunctionAdapter extends SimpleDataBindingAdapter<FunctionBean
             AutomationBean bean = AutomationDaoUtil.getInstance().findAutomationByRecommendId(item);
             if (bean != null && bean.getCode() != null) {
                 // The code must have at least six characters. For a code ending in "02ABCD", the
-                // index is 2 into the gateway's scene list, and an index past that list's end
-                // throws.
+                // scene is the gateway's scene with sid 2.
                 String code = bean.getCode();
-                // the scene index is encoded as hex in the code, just before the last four characters
+                // the scene's sid is encoded as hex in the code, just before the last four characters
                 int sceneId = Integer.parseInt(code.substring(code.length() - 6, code.length() - 4), 16);
-                SceneBean scene = (SceneBean) SceneDaoUtil.getInstance().findAllScene(item.getDeviceName()).get(sceneId);
+                SceneBean scene = SceneDaoUtil.getInstance().findSceneBySid(sceneId, item.getDeviceName());
                 String sceneName = LocalNameUtil.getSceneName(scene);
                 functionName = mContext.getString(com.example.common.R.string.switch_to) + AppUtil.isLeaveSpace() + sceneName;
             } else {

@@ -32,7 +32,7 @@ public class DeviceInfoActivity extends BaseActivity {
         DeviceBean device = DeviceDaoUtil.getInstance().findByDeviceId(mDeviceName, mDeviceId);
         mState.deviceName.set(LocalNameUtil.getSubDeviceName(device));
         mState.productName.set(getString(SmartDevice.getType(device.getDeviceType()).getTypeStrId()));
-        mState.gatewayName.set(LocalNameUtil.getGatewayName(mDeviceName));
+        mState.gatewayName.set(LocalNameUtil.getGatewayNickName(mDeviceName));
         mState.deviceId.set(String.valueOf(mDeviceId));
         mState.roomName.set(RoomDaoUtil.getInstance().findAllRoom().get(device.getRoomId()));
     }

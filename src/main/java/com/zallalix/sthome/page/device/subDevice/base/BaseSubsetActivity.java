@@ -126,9 +126,13 @@ public class BaseSubsetActivity extends BaseActivity {
                 onRefreshSocket();
                 break;
             case 8: // 添加自动化成功
-                // The first three characters of the reply are dropped and the code saved by
-                // onOpenFunction is appended. A reply shorter than three characters throws here.
-                onInsertAutomation(eventAnswer.getData_str2().substring(3) + mAutoCode);
+                // Only the toggle waiting since onOpenFunction is stored: the first three characters
+                // of the reply are dropped and its code is appended. A reply shorter than three
+                // characters throws here. Other pages' additions store themselves.
+                if (mAutoCode != null) {
+                    onInsertAutomation(eventAnswer.getData_str2().substring(3) + mAutoCode);
+                    mAutoCode = null;
+                }
                 break;
             case 10: // 删除自动化成功
                 // mAutoId comes from the last onCloseFunction call and is 0 if none has happened.

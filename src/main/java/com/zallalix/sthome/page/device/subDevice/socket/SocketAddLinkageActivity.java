@@ -84,7 +84,7 @@ public class SocketAddLinkageActivity extends BaseActivity implements ConditionA
             switch (CoderUtils.getAnswerResult(answer)) {
                 case 8: // added: the reply carries the new mid after three characters
                     String fullCode = answer.getData_str2().substring(3) + mAutoCode.substring(4);
-                    Executors.newSingleThreadExecutor().execute(() -> CoderUtils.analysisFullCode(fullCode, mDeviceName, null));
+                    Executors.newSingleThreadExecutor().execute(() -> CoderUtils.analysisFullCode(fullCode, mDeviceName, mName));
                     onSendName(Integer.parseInt(fullCode.substring(0, 4), 16));
                     showToast(getString(com.example.common.R.string.add_success));
                     finish();

@@ -82,7 +82,7 @@ public class ThermostatActivity extends BaseSubsetActivity {
         @Override
         public void onProgressChanged(ThermostatSettingView view, float progress, boolean fromUser) {
             if (!fromUser) return;
-            mSetPoint = Math.round(progress * 2) / 2f;
+            mSetPoint = Math.round((view.getOffset() + progress) * 2) / 2f;
             mSetPointChanged = true;
             onChanged();
         }

@@ -6,10 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.lorletec.flinter.R;
+import com.zallalix.sthome.data.enums.SmartDevice;
 import com.zallalix.sthome.data.greendao.FunctionBean;
+import com.zallalix.sthome.page.auto.ConditionActionActivity;
+import com.zallalix.sthome.page.auto.SmartDeviceActivity;
 import com.zallalix.sthome.page.device.subDevice.common.SubsetDeviceActivity;
 import com.zallalix.sthome.utils.database.helper.AutomationDaoUtil;
 import com.zallalix.sthome.utils.database.helper.FunctionDaoUtil;
@@ -22,7 +26,7 @@ import java.util.ArrayList;
 
 import gateway.LocalGateway;
 
-/** Device functions: one switched on and off on the gateway, then its detail opened. */
+/** Device functions: one switched on and off on the gateway, then its detail opened, given a task, saved and opened again. */
 @RunWith(RobolectricTestRunner.class)
 public class FunctionFragmentTest {
 
@@ -46,6 +50,24 @@ public class FunctionFragmentTest {
         tap(row(functions));
         FunctionDetailActivity detail = start(FunctionDetailActivity.class, shadowOf(smoke).getNextStartedActivityForResult().intent);
         assertTrue(shows(detail, detail.getString(R.string.push_alarm)));
+
+        // A task added on the detail page is what reopening it shows, not the code of the last toggle.
+        detail.findViewById(R.id.auto_detail_add_task).performClick();
+        Intent devicesIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
+        SmartDeviceActivity devices = start(SmartDeviceActivity.class, devicesIntent);
+        click(devices, "Desk socket");
+        Intent actionIntent = shadowOf(devices).getNextStartedActivityForResult().intent;
+        ConditionActionActivity action = start(ConditionActionActivity.class, actionIntent);
+        click(action, "Open");
+        click(action, "Save");
+        back(actionIntent);
+        back(devicesIntent);
+        click(detail, "Save");
+        await(detail::isFinishing);
+        back(null);
+        tap(row(functions));
+        detail = start(FunctionDetailActivity.class, shadowOf(smoke).getNextStartedActivityForResult().intent);
+        assertTrue(shows(detail, detail.getString(SmartDevice.getType("0200").getTypeStrId())));
     }
 
     /** The row of the push-alarm function. */

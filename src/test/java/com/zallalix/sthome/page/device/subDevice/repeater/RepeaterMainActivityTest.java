@@ -1,12 +1,14 @@
 package com.zallalix.sthome.page.device.subDevice.repeater;
 
 import static com.zallalix.sthome.page.device.subDevice.SubDeviceTestSupport.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.lorletec.flinter.R;
+import com.zallalix.sthome.page.device.navigate.DeviceHistoryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import gateway.LocalGateway;
 
-/** Repeater: lists its sub-devices, tests one, pairs a new one through the guide. */
+/** Repeater: lists its sub-devices, opens its history, tests one, pairs a new one through the guide. */
 @RunWith(RobolectricTestRunner.class)
 public class RepeaterMainActivityTest {
 
@@ -24,6 +26,8 @@ public class RepeaterMainActivityTest {
         startWithGateway();
         RepeaterMainActivity repeater = open(6);
         await(() -> shows(repeater, "A1B2C") && shows(repeater, "A1B2D"));
+        click(repeater, repeater.getString(R.string.history));
+        assertEquals(DeviceHistoryActivity.class.getName(), shadowOf(repeater).getNextStartedActivity().getComponent().getClassName());
 
         repeater.findViewById(R.id.bt_repeater_test).performClick();
         confirm();

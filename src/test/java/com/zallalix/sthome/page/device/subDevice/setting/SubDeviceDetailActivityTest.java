@@ -9,18 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.lorletec.flinter.R;
 import com.zallalix.sthome.page.device.navigate.DeviceEditActivity;
 import com.zallalix.sthome.page.device.navigate.DeviceHistoryActivity;
 import com.zallalix.sthome.page.device.navigate.DeviceInfoActivity;
 import com.zallalix.sthome.page.device.subDevice.common.SubsetDeviceActivity;
 import com.zallalix.sthome.utils.database.helper.DeviceDaoUtil;
+import com.zallalix.sthome.vm.device.navigate.DeviceInfoModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Device settings: rename, info, history synced from the gateway, delete closing the device page. */
+/** Device settings: rename, info with the gateway's nickname, history synced from the gateway, delete closing the device page. */
 @RunWith(RobolectricTestRunner.class)
 public class SubDeviceDetailActivityTest {
 
@@ -48,6 +51,7 @@ public class SubDeviceDetailActivityTest {
         detail.findViewById(R.id.detail_info).performClick();
         DeviceInfoActivity info = next(DeviceInfoActivity.class);
         assertTrue(shows(info, "Kitchen smoke"));
+        assertEquals("Gateway", new ViewModelProvider(info).get(DeviceInfoModel.class).gatewayName.get());
         info.finish();
         back(null);
 

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.lorletec.flinter.R;
 import com.zallalix.sthome.page.auto.dispose.TimerWeeksActivity;
@@ -19,10 +22,11 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import gateway.LocalGateway;
 
-/** Socket: on and off; a timer added with its repeat days, then edited; a linkage added. */
+/** Socket: on and off; a timer added with its repeat days, then edited; a linkage added with its name. */
 @RunWith(RobolectricTestRunner.class)
 public class SocketDeviceActivityTest {
 
@@ -71,8 +75,13 @@ public class SocketDeviceActivityTest {
         String smoke = LocalNameUtil.getSubDeviceName(DeviceDaoUtil.getInstance().findByDeviceId(GATEWAY, 3));
         choose(smoke);
         choose(linkage.getString(R.string.alarm));
+        tap(linkage.findViewById(R.id.linkage_name_title));
+        AlertDialog naming = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) naming.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("Night light");
+        naming.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         click(linkage, linkage.getString(R.string.save));
         await(() -> AutomationDaoUtil.getInstance().findAutomationByOutType("19", GATEWAY, 1).size() == 1);
+        assertEquals("Night light", AutomationDaoUtil.getInstance().findAutomationByOutType("19", GATEWAY, 1).get(0).getName());
         back(null);
         await(() -> linkages.findViewById(R.id.linkage_name) != null);
         assertEquals(before + 2, automations().length());

@@ -3,6 +3,9 @@ package com.zallalix.sthome.page.device.subDevice.thermostat;
 import static com.zallalix.sthome.page.device.subDevice.SubDeviceTestSupport.*;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+import android.view.View;
+
 import com.lorletec.flinter.R;
 import com.zallalix.sthome.page.device.subDevice.socket.SocketTimingListActivity;
 import com.zallalix.sthome.utils.database.helper.AutomationDaoUtil;
@@ -13,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import gateway.LocalGateway;
 
-/** Thermostat: antifreeze mode with its set point and the child lock saved to the device; a thermostat timer added. */
+/** Thermostat: a set point dragged on the dial, then antifreeze mode with its set point and the child lock saved to the device; a thermostat timer added. */
 @RunWith(RobolectricTestRunner.class)
 public class ThermostatActivityTest {
 
@@ -21,6 +24,13 @@ public class ThermostatActivityTest {
     public void savesModeSetPointLockAndAddsTimer() throws Exception {
         startWithGateway();
         ThermostatActivity thermostat = open(7);
+        // 22.5 is 17.5 of the dial's 25 degrees along its 270° arc from 135°; 190° (35° above 3 o'clock) snaps down to it.
+        View dial = thermostat.findViewById(R.id.thermostat_setting);
+        float r = dial.getWidth() / 2f;
+        dial.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
+                r + r * (float) Math.cos(Math.toRadians(-35)), r + r * (float) Math.sin(Math.toRadians(-35)), 0));
+        thermostat.findViewById(com.example.common.R.id.top_bar_save).performClick();
+        await(() -> "01643652".equals(status(7)));
         thermostat.findViewById(R.id.thermostat_freeze).performClick();
         thermostat.findViewById(R.id.thermostat_lock).performClick();
         thermostat.findViewById(com.example.common.R.id.top_bar_save).performClick();
