@@ -3,6 +3,7 @@ package com.zallalix.sthome.page.config;
 import static com.zallalix.sthome.page.device.gateway.GatewayTestSupport.GATEWAY;
 import static com.zallalix.sthome.page.device.gateway.GatewayTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -35,6 +36,7 @@ public class AssignRoomsActivityTest {
                 .putExtra(CommonId.KEY_DEVICE_NAME, GATEWAY).putExtra(CommonId.KEY_DEVICE_ID, 1);
         AssignRoomsActivity page = Robolectric.buildActivity(AssignRoomsActivity.class, intent).setup().get();
         View root = page.getWindow().getDecorView();
+        assertNotNull(GatewayTestSupport.shown(root, "Device name"));
         GatewayTestSupport.editText(root).setText("Desk lamp");
         tap(root, kitchen.getRoom_name());
         tap(root, "Done");

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -25,6 +26,7 @@ import com.zallalix.sthome.page.device.subDevice.socket.SocketDeviceActivity;
 import com.zallalix.sthome.page.menu.EvaluateActivity;
 import com.zallalix.sthome.page.menu.ManualActivity;
 import com.zallalix.sthome.page.menu.PersonalActivity;
+import com.zallalix.sthome.page.menu.personal.HeadPortraitActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,6 +111,11 @@ public class MainActivityTest {
         waitFor(() -> settled(drawer) && drawer.isDrawerOpen(GravityCompat.START));
         View menu = main.findViewById(R.id.main_drawer);
         assertTrue(texts(menu).contains("demo@example.com"));
+        // The avatar, the only way to the avatar page, shows a placeholder while the account has none.
+        ImageView avatar = (ImageView) ((ViewGroup) ((ViewGroup) ((ViewGroup) menu).getChildAt(0)).getChildAt(0)).getChildAt(0);
+        assertTrue(avatar.getDrawable() != null || avatar.getBackground() != null);
+        avatar.performClick();
+        assertEquals(HeadPortraitActivity.class.getName(), nextPage());
         tap(menu, main.getString(R.string.user_manual));
         assertEquals(ManualActivity.class.getName(), nextPage());
         tap(menu, main.getString(R.string.home_evaluation));

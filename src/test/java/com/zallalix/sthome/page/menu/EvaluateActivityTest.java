@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.common.base.CommonId;
 import com.example.common.utils.SpUtil;
+import com.lorletec.flinter.R;
 import com.zallalix.sthome.AppTestSupport;
 import com.zallalix.sthome.app.App;
 import com.zallalix.sthome.data.greendao.DeviceBean;
@@ -62,6 +63,8 @@ public class EvaluateActivityTest {
         assertEquals(View.GONE, root.getChildAt(3).getVisibility());
         RecyclerView groups = (RecyclerView) ((ViewGroup) ((ViewGroup) root.getChildAt(4)).getChildAt(0)).getChildAt(1);
         assertEquals(4, groups.getAdapter().getItemCount());
+        View group = groups.getChildAt(0);
+        assertEquals(group.getWidth() - group.getPaddingStart() - group.getPaddingEnd(), group.findViewById(R.id.item_detection_list).getWidth());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import android.widget.ImageView;
 
 import com.example.common.base.CommonId;
 import com.lorletec.flinter.R;
+import com.manager.device.media.monitor.MonitorManager;
 import com.zallalix.sthome.AppTestSupport;
 import com.zallalix.sthome.app.App;
 import com.zallalix.sthome.app.sdk.FunSdkPath;
@@ -37,7 +39,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 
 /** Live view of an online camera: sound, stream, snapshot, talk, pan and tilt, full screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,8 +68,34 @@ public class MonitorMainActivityTest {
         return page.findViewById(R.id.monitor_control).findViewById(id);
     }
 
+    /** Presses and releases view through the page's window as a finger would: the talk calls that reach the player. */
+    private static List<String> pressAndRelease(MonitorMainActivity page, View view) throws Exception {
+        List<String> talk = new ArrayList<>();
+        Field player = MonitorMainActivity.class.getDeclaredField("mMediaManager");
+        player.setAccessible(true);
+        Object playing = player.get(page);
+        player.set(page, new MonitorManager(null, SN) {
+            @Override
+            public void startTalkByHalfDuplex(android.content.Context context) {
+                talk.add("start");
+            }
+
+            @Override
+            public void stopTalkByHalfDuplex() {
+                talk.add("stop");
+            }
+        });
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            page.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        player.set(page, playing);
+        return talk;
+    }
+
     @Test
-    public void liveViewPlaysAndEachButtonActs() {
+    public void liveViewPlaysAndEachButtonActs() throws Exception {
         AppTestSupport.signInWithDatabase("demo@example.com");
         shadowOf(App.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         DeviceDaoUtil.getInstance().insertMonitor("vu1", SN, "01");
@@ -87,7 +117,7 @@ public class MonitorMainActivityTest {
         assertNotNull(ShadowDialog.getLatestDialog());
 
         click(page, R.string.monitor_talk);
-        assertNotNull(panel(page, R.id.talk_touch));
+        assertEquals(List.of("start", "stop"), pressAndRelease(page, panel(page, R.id.talk_touch)));
         click(page, R.string.monitor_rocker);
         assertNotNull(panel(page, R.id.talk_touch));
         click(page, R.string.monitor_talk);
@@ -102,6 +132,8 @@ public class MonitorMainActivityTest {
         idle();
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, page.findViewById(R.id.layoutPlayWnd).getLayoutParams().height);
         assertEquals(R.mipmap.monitor_exit_full, image(button(page, R.string.monitor_full_screen)));
+        // The talk button at the play window's side (its fourth child) in full screen.
+        assertEquals(List.of("start", "stop"), pressAndRelease(page, ((ViewGroup) page.findViewById(R.id.layoutPlayWnd).getParent()).getChildAt(3)));
 
         page.onBackPressed();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, page.getRequestedOrientation());

@@ -92,9 +92,10 @@ public class MonitorStorageActivity extends BaseActivity {
         }
 
         generalInfoBean.OverWrite = coverRecording ? "OverWrite" : "StopRecord";
-        // The cached bean is updated before sending, so later clicks compare against the requested
-        // mode.
+        // The cached bean and the shown mode are updated before sending, so later clicks compare
+        // against the requested mode.
         mConfigs.put("General.General", generalInfoBean);
+        mState.overWrite.set(coverRecording);
 
         String jsonData = HandleConfigData.getSendData("General.General",
                 "0x08", generalInfoBean);

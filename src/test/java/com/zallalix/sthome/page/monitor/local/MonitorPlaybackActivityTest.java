@@ -48,7 +48,8 @@ import java.util.List;
 public class MonitorPlaybackActivityTest {
 
     private static void tapDay(MonthDateView month, int year, int monthIndex, int day) {
-        month.draw(new Canvas(Bitmap.createBitmap(month.getWidth(), month.getHeight(), Bitmap.Config.ARGB_8888)));
+        View page = month.getRootView();
+        page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
         Calendar first = Calendar.getInstance();
         first.set(year, monthIndex, 1);
         int cell = day + first.get(Calendar.DAY_OF_WEEK) - 2;

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -82,6 +83,9 @@ public class MonitorSettingActivityTest {
         MonitorStorageActivity storage = open(settings, R.string.monitor_storage, MonitorStorageActivity.class);
         click(storage, R.string.monitor_stop_record);
         assertEquals("StopRecord", config("General.General").getString("OverWrite"));
+        assertFalse(((RadioButton) labelled(storage, R.string.monitor_loop_record)).isChecked());
+        click(storage, R.string.monitor_loop_record);
+        assertEquals("OverWrite", config("General.General").getString("OverWrite"));
         click(storage, R.string.monitor_format);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
         idle();
