@@ -2,7 +2,8 @@
 // cloud-data.json whose "address" is set: it listens on UDP port 1025 at that address (and at this
 // machine's LAN broadcast address, or loopback's .255 on a host with no LAN, where the app's IOT_KEY? search goes), and takes the cloud
 // channel's service calls to its iotId (PanelDevice.serviceHandler), answering each command through
-// the channel that brought it (UDP, or the cloud's MobileChannel.dispatch). Frames are ByteUtil's. Its sub
+// the channel that brought it (UDP, or the cloud's MobileChannel.dispatch; a cloud message is preceded
+// by the cloud's copy of its last UDP one, which the app drops). Frames are ByteUtil's. Its sub
 // devices, scenes, automations and alarm log start from gateway-data.json (on the class path, or the file
 // that the system property stubs.gateway.data names) and change only through control,
 // rename and room commands and pushed alarms. It is started with the SDKs (IoTSmart.init), as a gateway
@@ -51,6 +52,8 @@ public final class LocalGateway {
     private DatagramSocket unicast;
     /** Where the app last spoke from over UDP; alarms are pushed there, else over the cloud. */
     private volatile SocketAddress app;
+    /** A gateway copies what it sends over UDP to the cloud; the app drops that copy (the cloud message after a UDP one). */
+    private volatile JSONObject lastUdp;
     private int msgId;
 
     private LocalGateway(JSONObject device, JSONObject data) {
@@ -253,6 +256,7 @@ public final class LocalGateway {
     private void sendUdp(SocketAddress to, JSONObject msg) throws JSONException {
         msg.put("msg_ID", ++msgId);
         send(to, new JSONObject().put("action", "DEV_SEND").put("devID", deviceName).put("msg", msg).toString());
+        lastUdp = msg;
     }
 
     private void send(SocketAddress to, String text) {
@@ -265,6 +269,12 @@ public final class LocalGateway {
     }
 
     private void sendCloud(JSONObject msg) throws JSONException {
+        JSONObject copy = lastUdp;
+        lastUdp = null;
+        if (copy != null) { // the cloud's copy of the last UDP message, which the app drops, comes first
+            MobileChannel.getInstance().dispatch("/thing/service/data_revive",
+                    new JSONObject().put("deviceName", deviceName).put("value", copy).toString());
+        }
         msg.put("msg_ID", ++msgId);
         MobileChannel.getInstance().dispatch("/thing/service/data_revive",
                 new JSONObject().put("deviceName", deviceName).put("value", msg).toString());

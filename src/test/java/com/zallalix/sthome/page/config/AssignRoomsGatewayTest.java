@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.aliyun.alink.linksdk.channel.mobile.api.MobileChannel;
 import com.example.common.base.CommonId;
 import com.zallalix.sthome.app.App;
 import com.zallalix.sthome.data.bean.AlarmNotice;
@@ -40,8 +39,6 @@ public class AssignRoomsGatewayTest {
         View root = page.getWindow().getDecorView();
         GatewayTestSupport.editText(root).setText("Hall gateway");
         tap(root, "Kitchen");
-        // The link drops the first cloud message after a LAN one (which a gateway sends both ways): an empty one goes.
-        MobileChannel.getInstance().dispatch("/thing/service/data_revive", "{}");
         tap(root, "Done");
         waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
 
