@@ -65,19 +65,24 @@ public class RoomEditorActivity extends BaseActivity {
                 showToast(result.getResponseStatus().getMessage());
                 return;
             }
-            if (mAction == DELETE) {
-                mRoom.setUserId(null);
-                mRoom.setNickname(null);
-                mRoom.setRoom_name("");
-            } else {
-                if (mAction == SAVE) mRoom.setUserId(((JSONObject) result.getResult()).optString("userId"));
-                mRoom.setNickname(mName);
-                mRoom.setRoom_name(mName);
-            }
-            RoomDaoUtil.getInstance().getRoomDao().update(mRoom);
-            setResult(RESULT_OK);
-            finish();
+            onRoomChanged(result.getResult());
         });
+    }
+
+    /** Stores what mAction did to the room (result: the cloud's answer) and returns to the list. */
+    private void onRoomChanged(Object result) {
+        if (mAction == DELETE) {
+            mRoom.setUserId(null);
+            mRoom.setNickname(null);
+            mRoom.setRoom_name("");
+        } else {
+            if (mAction == SAVE) mRoom.setUserId(((JSONObject) result).optString("userId"));
+            mRoom.setNickname(mName);
+            mRoom.setRoom_name(mName);
+        }
+        RoomDaoUtil.getInstance().getRoomDao().update(mRoom);
+        setResult(RESULT_OK);
+        finish();
     }
 
     public class ClickProxy {
@@ -104,16 +109,12 @@ public class RoomEditorActivity extends BaseActivity {
             String message = String.format(getString(com.example.common.R.string.want_to_delete_confirm_eq), LocalNameUtil.getRoomNickName(mRoom));
             DialogDisplayProxy.getInstance().setMessage(message).setConfirmCallBack(() -> {
                 mAction = DELETE;
-                if (!TextUtils.isEmpty(mRoom.getUserId())) {
-                    mState.onDeleteRoom(mRoom.getUserId());
-                    return;
-                }
                 // A built-in room that the cloud does not hold is only local.
-                mRoom.setNickname(null);
-                mRoom.setRoom_name("");
-                RoomDaoUtil.getInstance().getRoomDao().update(mRoom);
-                setResult(RESULT_OK);
-                finish();
+                if (TextUtils.isEmpty(mRoom.getUserId())) {
+                    onRoomChanged(null);
+                } else {
+                    mState.onDeleteRoom(mRoom.getUserId());
+                }
             }).onDisplay(RoomEditorActivity.this);
         }
     }
