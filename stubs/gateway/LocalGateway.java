@@ -5,7 +5,7 @@
 // the channel that brought it (UDP, or the cloud's MobileChannel.dispatch; a cloud message is preceded
 // by the cloud's copy of its last UDP one, which the app drops). Frames are ByteUtil's. Its sub
 // devices, scenes, automations and alarm log start from gateway-data.json (on the class path, or the file
-// that the system property stubs.gateway.data names) and change only through control,
+// that the system property stubs.gateway.data names) and change only through control, delete,
 // rename and room commands and pushed alarms. It is started with the SDKs (IoTSmart.init), as a gateway
 // is on before the phone app starts.
 package gateway;
@@ -460,6 +460,14 @@ public final class LocalGateway {
                 JSONObject logged = device(Integer.parseInt(rev2, 16));
                 String history = logged == null || !"01".equals(rev1) ? "" : logged.optString("history") + "OVER";
                 replies.add(reply(48, rev1 + rev2, history));
+                return replies;
+            case 0x31: // delete the alarm history of sub device rev2
+            case 0x41: // delete the charts of sub device rev2
+                JSONObject cleared = device(Integer.parseInt(rev2, 16));
+                if (cleared != null) {
+                    cleared.remove(code == 0x31 ? "history" : "charts");
+                }
+                replies.add(reply(11, String.valueOf(code), "OK"));
                 return replies;
             case 0x43: // CO2 and climate history of the sub device rev1: one reply a type (1, 2, 3) it keeps
                 JSONObject charts = device(Integer.parseInt(rev1, 16)) == null ? null

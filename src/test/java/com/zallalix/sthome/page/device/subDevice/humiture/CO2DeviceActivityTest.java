@@ -8,6 +8,7 @@ import android.widget.EditText;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lorletec.flinter.R;
+import com.zallalix.sthome.utils.database.helper.ChartHistoryDaoUtil;
 import com.zallalix.sthome.vm.device.sub.humiture.CO2HistoryModel;
 
 import org.junit.Test;
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import gateway.LocalGateway;
 
-/** CO2 meter: its readings, silence, history chart synced from the gateway, alarm thresholds; the climate sensor's readings. */
+/** CO2 meter: its readings, silence, history chart synced from the gateway and cleared there, alarm thresholds; the climate sensor's readings. */
 @RunWith(RobolectricTestRunner.class)
 public class CO2DeviceActivityTest {
 
@@ -36,6 +37,14 @@ public class CO2DeviceActivityTest {
         click(history, history.getString(R.string.sync));
         CO2HistoryModel chart = new ViewModelProvider(history).get(CO2HistoryModel.class);
         await(() -> chart.chartScript.getValue().startsWith("tempset('[[1702887424000,20.0], [1702891024000,21.0]]'"));
+        // Cleared here and on the gateway: a sync brings no points back.
+        click(history, history.getString(R.string.clear_history));
+        click(history, history.getString(R.string.sync));
+        for (int i = 0; i < 20; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertTrue(ChartHistoryDaoUtil.getInstance().findChartByType(GATEWAY, 8, 3).isEmpty());
         history.finish();
         back(null);
 
