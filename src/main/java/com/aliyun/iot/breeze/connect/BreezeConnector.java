@@ -324,6 +324,10 @@ public class BreezeConnector implements Breeze.OnMessageCallback, Runnable {
                             Log.w("Connector", string);
                         }
                     }
+                    if (code != 200) {
+                        onSecretReceived(false, "");
+                        return;
+                    }
                     onSecretReceived(true, ioTResponse.getData().toString());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -404,6 +408,10 @@ public class BreezeConnector implements Breeze.OnMessageCallback, Runnable {
                             } else {
                                 Log.w("Connector", string);
                             }
+                        }
+                        if (code != 200) {
+                            onSecretReceived(false, "");
+                            return;
                         }
                         onSecretReceived(true, ioTResponse.getData().toString());
                     } catch (Exception e) {
@@ -870,7 +878,8 @@ public class BreezeConnector implements Breeze.OnMessageCallback, Runnable {
 
             @Override
             public void onOpError(int i, String s) {
-
+                Log.w("Connector", "send CHECK_UPDATE_SECURITY error");
+                retry();
             }
         });
     }
