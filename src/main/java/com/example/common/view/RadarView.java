@@ -45,6 +45,7 @@ public class RadarView extends View {
 
     public void stop() {
         mAnimator.cancel();
+        invalidate();
     }
 
     @Override
