@@ -31,6 +31,7 @@ public class FloatingLogcatService extends Service {
     private WindowManager mWindowManager;
     private View mFloatView;
     private Process mProcess;
+    private boolean mDestroyed;
 
     public static void launch(Context context) {
         context.startService(new Intent(context, FloatingLogcatService.class));
@@ -66,7 +67,14 @@ public class FloatingLogcatService extends Service {
 
     private void readLog() {
         try {
-            mProcess = Runtime.getRuntime().exec(new String[]{"logcat", "-v", "time"});
+            Process process = Runtime.getRuntime().exec(new String[]{"logcat", "-v", "time"});
+            synchronized (this) {
+                if (mDestroyed) {
+                    process.destroy();
+                    return;
+                }
+                mProcess = process;
+            }
             BufferedReader reader = new BufferedReader(new InputStreamReader(mProcess.getInputStream()));
             String line;
             while ((line = reader.readLine()) != null) {
@@ -85,8 +93,11 @@ public class FloatingLogcatService extends Service {
 
     @Override
     public void onDestroy() {
-        if (mProcess != null) {
-            mProcess.destroy();
+        synchronized (this) {
+            mDestroyed = true;
+            if (mProcess != null) {
+                mProcess.destroy();
+            }
         }
         mWindowManager.removeView(mFloatView);
         super.onDestroy();
