@@ -75,7 +75,7 @@ public class LogcatAdapter extends BaseAdapter {
          * One formatter shared by all holders. SimpleDateFormat keeps internal state and is not
          * thread-safe, so parse must only be called from one thread.
          */
-        private static final SimpleDateFormat sDateFormat = new SimpleDateFormat("MM-dd hh:mm:ss.SSS", Locale.getDefault());
+        private static final SimpleDateFormat sDateFormat = new SimpleDateFormat("MM-dd HH:mm:ss.SSS", Locale.getDefault());
 
         Holder(View convertView) {
             tag = (TextView) convertView.findViewById(R.id.logcat_tag);
@@ -105,6 +105,9 @@ public class LogcatAdapter extends BaseAdapter {
             } else if (item.content.contains("UDP")) {
                 type.setText("UDP");
                 type.setBackgroundColor(ContextCompat.getColor(type.getContext(), R.color.gateway_color_6));
+            } else {
+                type.setText("");
+                type.setBackground(null);
             }
         }
     }
