@@ -234,6 +234,7 @@ public class ListContainer extends LinearLayout {
             bean.setType(i);
             list.add(bean);
         }
+        icons.recycle();
         return list;
     }
 
