@@ -98,14 +98,16 @@ public class ProductTypeAdapter extends BaseQuickAdapter<ProductTypeBean, BaseVi
         } else if (n > lastItem) {
             //如果跳转位置很靠后，先滚动到指定位置，再置顶
             getRecyclerView().scrollToPosition(n);
-            //获取要置顶的项在当前屏幕的位置，index是索引
-            int index = n - llm.findFirstVisibleItemPosition();
-            if ((0 <= index) && (index < getRecyclerView().getChildCount())) {
-                //获取要置顶的项顶部离RecyclerView顶部的距离
-                int top = getRecyclerView().getChildAt(index).getTop();
-                //最后的移动
-                getRecyclerView().smoothScrollBy(0, top);
-            }
+            getRecyclerView().post(() -> {
+                //获取要置顶的项在当前屏幕的位置，index是索引
+                int index = n - llm.findFirstVisibleItemPosition();
+                if ((0 <= index) && (index < getRecyclerView().getChildCount())) {
+                    //获取要置顶的项顶部离RecyclerView顶部的距离
+                    int top = getRecyclerView().getChildAt(index).getTop();
+                    //最后的移动
+                    getRecyclerView().smoothScrollBy(0, top);
+                }
+            });
         }
     }
 
