@@ -184,7 +184,7 @@ public class ActivityAutomatedBuiltBindingImpl extends ActivityAutomatedBuiltBin
         if ((dirtyFlags & 0x2101L) != 0) {
             com.zallalix.sthome.bind.DeviceBindingAdapter.initTabAndPage(this.mboundView2, vmInitNoticeTabValue);
         }
-        if ((dirtyFlags & 0x2000L) != 0) {
+        if ((dirtyFlags & 0x3000L) != 0) {
             com.zallalix.sthome.bind.DeviceBindingAdapter.tabSelectedListener(this.mboundView2, checkListener);
         }
         if ((dirtyFlags & 0x2104L) != 0) {
