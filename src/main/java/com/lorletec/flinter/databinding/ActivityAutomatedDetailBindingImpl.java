@@ -225,8 +225,10 @@ public class ActivityAutomatedDetailBindingImpl extends ActivityAutomatedDetailB
         if ((dirtyFlags & 0x20880L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.setRightTextVisibility(this.mboundView1, vmRightVisibleValue);
         }
-        if ((dirtyFlags & 0x20000L) != 0) {
+        if ((dirtyFlags & 0x28000L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.setRightTextListener(this.mboundView1, rightClick);
+        }
+        if ((dirtyFlags & 0x20000L) != 0) {
             this.mboundView2.setOnClickListener(mCallback1);
             this.mboundView3.setOnClickListener(mCallback2);
             this.autoDetailAddTask.setOnClickListener(mCallback3);
