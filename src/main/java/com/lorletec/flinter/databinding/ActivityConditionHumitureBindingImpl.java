@@ -219,8 +219,10 @@ public class ActivityConditionHumitureBindingImpl extends ActivityConditionHumit
         if ((dirtyFlags & 0x8840L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.setSeekBarProgress(this.humitureSeek, vmSeekProgressValue);
         }
-        if ((dirtyFlags & 0x8000L) != 0) {
+        if ((dirtyFlags & 0xa000L) != 0) {
             com.zallalix.sthome.bind.CommonBindingAdapter.setSeekBarProgress(this.humitureSeek, seekListener);
+        }
+        if ((dirtyFlags & 0x8000L) != 0) {
             this.mboundView3.setOnClickListener(mCallback1);
             this.mboundView4.setOnClickListener(mCallback2);
             this.mboundView6.setOnClickListener(mCallback3);
