@@ -94,9 +94,9 @@ public class ItemQuestionListBindingImpl extends ItemQuestionListBinding {
             mDirtyFlags = 0;
         }
         com.zallalix.sthome.data.bean.QuestionBean info = mInfo;
-        if ((dirtyFlags & 0x3L) != 0 && info != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, info.getQuestion());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, info.getAnswer());
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, info != null ? info.getQuestion() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, info != null ? info.getAnswer() : null);
         }
     }
     // dirty flag
