@@ -15,6 +15,7 @@ public class CommonViewPagerAdapter extends PagerAdapter {
     private final int mCount;
     private final boolean mEnableDestroyItem;
     private final String[] mTitles;
+    private View[] mViews;
 
     public CommonViewPagerAdapter(int count, boolean enableDestroyItem, String[] titles) {
         mCount = count;
@@ -35,7 +36,17 @@ public class CommonViewPagerAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        return container.getChildAt(position);
+        if (mViews == null) {
+            mViews = new View[container.getChildCount()];
+            for (int i = 0; i < mViews.length; i++) {
+                mViews[i] = container.getChildAt(i);
+            }
+        }
+        View view = position < mViews.length ? mViews[position] : null;
+        if (view != null && view.getParent() == null) {
+            container.addView(view);
+        }
+        return view;
     }
 
     @Override
