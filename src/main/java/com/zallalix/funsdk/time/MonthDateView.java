@@ -184,7 +184,7 @@ public class MonthDateView extends View {
             // Numbers on a filled circle are drawn in white.
             if (dayString.equals(String.valueOf(mSelDay)) || haveTime) {
                 mPaint.setColor(getResources().getColor(R.color.white));
-            } else if (dayString.equals(String.valueOf(mCurrDay)) && mCurrDay != mSelDay && mCurrMonth == mSelMonth) {
+            } else if (dayString.equals(String.valueOf(mCurrDay)) && mCurrDay != mSelDay && mCurrMonth == mSelMonth && mCurrYear == mSelYear) {
                 mPaint.setColor(getResources().getColor(R.color.colorPrimary));
             } else {
 
@@ -270,9 +270,12 @@ public class MonthDateView extends View {
      * @param y y坐标
      */
     private void doClickAction(int x, int y) {
-        int row = y / mRowSize;
-        int column = x / mColumnSize;
-        // Whatever the table holds for the tapped cell becomes the selected day.
+        int row = Math.min(y / mRowSize, NUM_ROWS - 1);
+        int column = Math.min(x / mColumnSize, NUM_COLUMNS - 1);
+        // The day the table holds for the tapped cell becomes the selected day; empty cells are ignored.
+        if (daysString[row][column] == 0) {
+            return;
+        }
         setSelectYearMonth(mSelYear, mSelMonth, daysString[row][column]);
         invalidate();
         if (dateClick != null) {
@@ -301,7 +304,7 @@ public class MonthDateView extends View {
         // Event markers belong to the month just left; a new list can be supplied from
         // onShowDateTime during the next draw.
         daysHasThingList.clear();
-        setSelectYearMonth(tempYear, tempMonth, tempDate);
+        setSelectYearMonth(tempYear, tempMonth, Math.min(tempDate, getMonthDays(tempYear, tempMonth)));
 
         invalidate();
     }
@@ -325,7 +328,7 @@ public class MonthDateView extends View {
             tempMonth++;
         }
         daysHasThingList.clear();
-        setSelectYearMonth(tempYear, tempMonth, tempDate);
+        setSelectYearMonth(tempYear, tempMonth, Math.min(tempDate, getMonthDays(tempYear, tempMonth)));
 
         invalidate();
     }
