@@ -140,7 +140,7 @@ public class WeekDayView extends View {
         paint.setTextSize(mWeekSize * mDisplayMetrics.scaledDensity);
 
         // 逐个绘制星期文字
-        for (int i = 0; i < weekString.length; i++) {
+        for (int i = 0; weekString != null && i < weekString.length; i++) {
             String dayString = String.valueOf(weekString[i]);
             // 计算文字x坐标
             int x = i * (viewWidth / 7) + ((viewWidth / 7) - (int) paint.measureText(dayString))
