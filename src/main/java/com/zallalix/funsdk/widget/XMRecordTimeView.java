@@ -149,6 +149,7 @@ public class XMRecordTimeView extends View {
                         int low = c & 0xF;
                         if (low < color_type.length && low > 0) {
                             mPaint.setColor(color_type[low]);
+                            mPaint.setAlpha(mAlpha);
                             canvas.drawRect(getWidth() * ii / mTimeUnit, 0, getWidth() * (ii + 1) / mTimeUnit, getHeight() - BOTTOM_LINE_HEIGHT, mPaint);
                         }
                         ii++;
@@ -156,6 +157,7 @@ public class XMRecordTimeView extends View {
                         int high = (c >> 4) & 0xF;
                         if (high < color_type.length && high > 0) {
                             mPaint.setColor(color_type[high]);
+                            mPaint.setAlpha(mAlpha);
                             canvas.drawRect(getWidth() * ii / mTimeUnit, 0, getWidth() * (ii + 1) / mTimeUnit, getHeight() - BOTTOM_LINE_HEIGHT, mPaint);
                         }
                         ii++;
