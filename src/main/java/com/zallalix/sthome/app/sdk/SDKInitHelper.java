@@ -141,7 +141,6 @@ public class SDKInitHelper {
             if (configure == null || configure.navigationConfigures == null) {
                 return;
             }
-            ArrayList<String> pages = new ArrayList<>();
             for (PageConfigure.NavigationConfigure navigationConfigure : configure.navigationConfigures) {
                 // 跳过code或url为空的配置
                 if (navigationConfigure.navigationCode == null || navigationConfigure.navigationCode.isEmpty() ||
@@ -156,6 +155,7 @@ public class SDKInitHelper {
                 node.navigationIntentAction = navigationConfigure.navigationIntentAction;
                 node.navigationIntentCategory = navigationConfigure.navigationIntentCategory;
 
+                ArrayList<String> pages = new ArrayList<>();
                 pages.add(node.navigationIntentUrl);
                 // The code is mapped to its URL so that navigation by code reaches the same
                 // NativeUrlHandler.
@@ -232,12 +232,12 @@ public class SDKInitHelper {
                     ((Activity) context).startActivityForResult(intent, reqCode);
                 }
             } else {
-                // An Application context has no task of its own, so NEW_TASK is required. Context
+                // An Application or Service context has no task of its own, so NEW_TASK is required. Context
                 // types other than Application, Activity or Service start nothing.
-                if (context instanceof Application) { // 非Activity上下文启动页面需要FLAG_ACTIVITY_NEW_TASK
+                if (context instanceof Application || context instanceof Service) { // 非Activity上下文启动页面需要FLAG_ACTIVITY_NEW_TASK
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
-                } else if (context instanceof Activity || context instanceof Service) {
+                } else if (context instanceof Activity) {
                     context.startActivity(intent);
                 }
             }
