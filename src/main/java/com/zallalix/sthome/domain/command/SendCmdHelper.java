@@ -34,11 +34,13 @@ public class SendCmdHelper {
     public static void onInitGateway(List<DeviceBean> gateways) {
         // Clearing first drops every gateway missing from the new list. A duplicate device name
         // keeps the last bean.
-        mSendList.clear();
-        for (DeviceBean bean : gateways) {
-            String deviceName = bean.getDeviceName();
-            SendCommand command = new SendCommand(bean);
-            mSendList.put(deviceName, command);
+        synchronized (mSendList) {
+            mSendList.clear();
+            for (DeviceBean bean : gateways) {
+                String deviceName = bean.getDeviceName();
+                SendCommand command = new SendCommand(bean);
+                mSendList.put(deviceName, command);
+            }
         }
     }
 
@@ -47,26 +49,30 @@ public class SendCmdHelper {
      * uncached empty SendCommand, so it is looked up again on every call.
      */
     public SendCommand onSend(String deviceName) {
-        SendCommand command = mSendList.get(deviceName);
-        if (command == null) {
-            DeviceBean bean = DeviceDaoUtil.getInstance().findGatewayByDeviceName(deviceName);
-            if (bean != null) {
-                command = new SendCommand(bean);
-                mSendList.put(deviceName, command);
-            } else {
-                command = new SendCommand();
+        synchronized (mSendList) {
+            SendCommand command = mSendList.get(deviceName);
+            if (command == null) {
+                DeviceBean bean = DeviceDaoUtil.getInstance().findGatewayByDeviceName(deviceName);
+                if (bean != null) {
+                    command = new SendCommand(bean);
+                    mSendList.put(deviceName, command);
+                } else {
+                    command = new SendCommand();
+                }
             }
+            return command;
         }
-        return command;
     }
 
     /**
      * Removing the entry makes the next onSend rebuild the command from the database.
      */
     public void setCommandUdpOffline(String deviceName) {
-        SendCommand sendCommand = mSendList.get(deviceName);
-        if (sendCommand != null) {
-            mSendList.remove(deviceName);
+        synchronized (mSendList) {
+            SendCommand sendCommand = mSendList.get(deviceName);
+            if (sendCommand != null) {
+                mSendList.remove(deviceName);
+            }
         }
     }
 }
