@@ -24,7 +24,9 @@ public class EventRepository {
     public static EventRepository getInstance() {
         if (mInstance == null) {
             synchronized (EventRepository.class) {
-                mInstance = new EventRepository();
+                if (mInstance == null) {
+                    mInstance = new EventRepository();
+                }
             }
         }
         return mInstance;
