@@ -430,6 +430,10 @@ public class ReceiveHandler implements Runnable {
             // Expects exactly 30 characters: a 6-character status, then tag and value pairs at
             // 6-12, 12-18 and 18-24. Each field is written only when its tag matches.
             if (str2 == null || str2.length() != 30) return;
+            if (bean == null) {
+                onRefresh241Status(subId, deviceName, str2);
+                return;
+            }
             // The 6-character reading is padded with "FF" to the 8 characters stored for other sub
             // devices.
             bean.setDeviceStatus(str2.substring(0, 6) + "FF");
