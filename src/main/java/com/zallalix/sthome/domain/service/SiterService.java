@@ -59,7 +59,9 @@ public class SiterService extends Service implements IMobileDownstreamListener, 
 	@Override
 	public int onStartCommand(final Intent intent, final int flag, final int startId) {
 		//初始化线程池，大小7
-		mExecutorService = Executors.newFixedThreadPool(7);
+		if (mExecutorService == null) {
+			mExecutorService = Executors.newFixedThreadPool(7);
+		}
 		//开启UDP局域网通讯并搜索设备
 		UdpControlProxy.getInstance().onStartUdpAndSearch();
 		//注册TCP消息监听
