@@ -67,6 +67,10 @@ public class UdpSocket {
             isThreadRunning = true;
             mClientThread.start();
         } catch (SocketException e) {
+            if (mUdpClient != null) {
+                mUdpClient.close();
+                mUdpClient = null;
+            }
             e.printStackTrace();
         }
     }
