@@ -116,6 +116,7 @@ public class PersonalRequest extends BaseRequest {
                 if (response.code() == 204) {
                     mAvatarUrlLiveData.postValue(mAvatarUrl);
                 }
+                response.close();
             }
             @Override
             public void onFailure(Call call, IOException e) {
