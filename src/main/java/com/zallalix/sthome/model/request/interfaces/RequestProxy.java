@@ -28,7 +28,9 @@ public class RequestProxy {
 
         if (mInstance == null) {
             synchronized (RequestProxy.class) {
-                mInstance = new RequestProxy();
+                if (mInstance == null) {
+                    mInstance = new RequestProxy();
+                }
             }
         }
         return mInstance;
