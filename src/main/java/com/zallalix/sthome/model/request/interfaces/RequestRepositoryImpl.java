@@ -524,9 +524,8 @@ public class RequestRepositoryImpl implements RequestRepository {
     }
 
     /**
-     * Every request passes through here. The listener is called only from onResponse, with status
-     * true only for code 200. onFailure has an empty body, so after a transport failure the
-     * listener gets no result.
+     * Every request passes through here. The listener is called from onResponse, with status
+     * true only for code 200, and from onFailure with status false and no data.
      */
     private void onSendIoTRequest(IoTRequest request, DataResult.Result<Object> listener) {
         try {
@@ -535,6 +534,9 @@ public class RequestRepositoryImpl implements RequestRepository {
 
                 @Override
                 public void onFailure(IoTRequest ioTRequest, Exception e) {
+                    if (listener != null) {
+                        listener.onResult(new DataResult<>(null, new ResponseStatus(-1, false, e.getMessage())));
+                    }
                 }
 
                 @Override
