@@ -18,6 +18,7 @@ public class PhoneApAnswerBusiness {
     public void onCommunication(String ip, String send) {
         // Cleared first so a success left over from an earlier run can't end this one at once.
         mIsAnswerSuccess = false;
+        onCancelTimer();
         mTimer = new Timer();
         // Runs on the Timer's own thread, and so do both callbacks.
         mTimerTask = new TimerTask() {
