@@ -91,9 +91,11 @@ public class AutomatedListAdapter extends SimpleDataBindingAdapter<AutomationBea
             binding.autoName.setTextColor(ContextCompat.getColor(mContext, com.example.common.R.color.text_title));
             //根据场景编号决定开关的显示和状态
             switch (itemData.getSceneId()) {
-                // "7FFF" hides the switch and leaves the run button as it is.
+                // "7FFF" hides the switch and enables the run button.
                 case "7FFF":
                     binding.autoCheck.setVisibility(View.GONE);
+                    binding.autoClick.setEnabled(true);
+                    binding.autoClick.setBackgroundResource(com.example.common.R.drawable.ring_click_ground);
                     break;
                 // "0000" means no scene, so the switch is shown unchecked and the run button is
                 // disabled.
