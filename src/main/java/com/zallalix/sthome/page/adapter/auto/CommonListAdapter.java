@@ -20,13 +20,14 @@ import com.lorletec.flinter.databinding.ItemConditionAndTaskBinding;
  */
 public class CommonListAdapter extends SimpleDataBindingAdapter<String, ItemConditionAndTaskBinding> {
     private final int mCommonType;
-    private TypedArray imageRes;
+    private int[] mImageIds;
 
     private boolean mCommonEnable = true;
 
     public CommonListAdapter(@NonNull Context context, int type, BaseDataBindingAdapter.OnItemClickListener<String> listener) {
         super(context, R.layout.item_condition_and_task, DiffUtils.getInstance().getDefaultItemCallback());
 
+        TypedArray imageRes = null;
         switch (type) {
             case 0:
                 imageRes = mContext.getResources().obtainTypedArray(com.example.common.R.array.auto_condition_image);
@@ -39,6 +40,14 @@ public class CommonListAdapter extends SimpleDataBindingAdapter<String, ItemCond
                 break;
             default:
                 break;
+        }
+
+        if (imageRes != null) {
+            mImageIds = new int[imageRes.length()];
+            for (int i = 0; i < mImageIds.length; i++) {
+                mImageIds[i] = imageRes.getResourceId(i, 0);
+            }
+            imageRes.recycle();
         }
 
         mCommonType = type;
@@ -58,7 +67,7 @@ public class CommonListAdapter extends SimpleDataBindingAdapter<String, ItemCond
         binding.conditionTaskName.setText(itemData);
         // Icons are picked by row position, so the array order must match the list order. An
         // undefined entry yields 0.
-        binding.conditionTaskImg.setImageResource(imageRes.getResourceId(holder.getBindingAdapterPosition(), 0));
+        binding.conditionTaskImg.setImageResource(mImageIds[holder.getBindingAdapterPosition()]);
 
         // For tasks only row 0 is locked when disabled. For the other types rows 0 and 1 are
         // locked.
