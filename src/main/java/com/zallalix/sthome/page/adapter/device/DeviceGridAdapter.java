@@ -88,6 +88,7 @@ public class DeviceGridAdapter extends SimpleDataBindingAdapter<DeviceBean, Item
                     SendCmdHelper.getInstance().onSend(item.getDeviceName())
                             .onDeviceControl(item.getSubDeviceId(), switchMode);
                 });
+                binding.itemDeviceStatus.setText(mContext.getString(!isSuccessful ? com.example.common.R.string.off_line : com.example.common.R.string.on_line));
                 binding.itemDeviceStatus.setTextColor(getTextOnlineColor(isSuccessful));
                 binding.itemDeviceStatus.setVisibility(isSuccessful ? View.GONE : View.VISIBLE);
                 binding.itemDeviceSocket.setVisibility(isSuccessful ? View.VISIBLE : View.GONE);
