@@ -44,9 +44,12 @@ public class DeviceHistoryAdapter extends SimpleDataBindingAdapter<DeviceHistory
         int day = Integer.parseInt(item.getDayTime().split("-")[2]);
         binding.itemHistoryMonth.setText(mMonth[month - 1]);
         binding.itemHistoryDay.setText(ByteUtil.toDoubleDigit(day));
-        // With no history list, the count and the nested list are left as this recycled view last
-        // showed them.
-        if (item.getHistoryList() == null) return;
+        // With no history list, the count shows zero and the nested list is cleared.
+        if (item.getHistoryList() == null) {
+            binding.itemHistoryMum.setText("0");
+            binding.itemHistoryDetail.setAdapter(null);
+            return;
+        }
         binding.itemHistoryMum.setText(String.valueOf(item.getHistoryList().size()));
         if (mDisplayType) {
             // A new nested adapter is created on every bind, so each day's list starts fresh.
