@@ -98,6 +98,7 @@ public class DeviceListAdapter extends SimpleDataBindingAdapter<DeviceBean, Item
                     SendCmdHelper.getInstance().onSend(item.getDeviceName()).onDeviceControl(item.getSubDeviceId(), switchMode);
                 });
                 /* 在线状态 */
+                binding.itemDeviceStatus.setText(mContext.getString(isOnLine ? com.example.common.R.string.on_line : com.example.common.R.string.off_line));
                 binding.itemDeviceStatus.setTextColor(getTextOnlineColor(isOnLine));
                 binding.itemDeviceStatus.setVisibility(isOnLine ? View.GONE : View.VISIBLE);
                 // The switch and the status text are shown in turn: the switch while online, the
