@@ -1,6 +1,7 @@
 package com.zallalix.sthome.page.adapter.device.sub;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -22,12 +23,13 @@ public class RepeaterDeviceAdapter extends SimpleDataBindingAdapter<DeviceBean, 
         super(context, R.layout.item_repeater_device, new DiffUtil.ItemCallback<DeviceBean>() {
             @Override
             public boolean areItemsTheSame(@NonNull DeviceBean oldItem, @NonNull DeviceBean newItem) {
-                return true;
+                return TextUtils.equals(oldItem.getDeviceName(), newItem.getDeviceName());
             }
 
             @Override
             public boolean areContentsTheSame(@NonNull DeviceBean oldItem, @NonNull DeviceBean newItem) {
-                return true;
+                return TextUtils.equals(oldItem.getDeviceName(), newItem.getDeviceName())
+                        && TextUtils.equals(oldItem.getDeviceStatus(), newItem.getDeviceStatus());
             }
         });
 
