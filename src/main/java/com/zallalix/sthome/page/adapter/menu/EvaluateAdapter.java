@@ -23,7 +23,7 @@ public class EvaluateAdapter extends SimpleDataBindingAdapter<EvaluateBean, Item
 
             @Override
             public boolean areContentsTheSame(@NonNull EvaluateBean oldItem, @NonNull EvaluateBean newItem) {
-                return true;
+                return false;
             }
         });
     }
