@@ -37,6 +37,7 @@ import com.kunminx.architecture.ui.page.DataBindingActivity;
  */
 public abstract class BaseActivity extends DataBindingActivity {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+    private final Runnable mDismissRunnable = this::dismissProgressDialog;
     private ViewModelProvider mActivityProvider;
     protected FragmentActivity mContext;
     protected String mDeviceName, TAG = getClass().getSimpleName();
@@ -186,7 +187,8 @@ public abstract class BaseActivity extends DataBindingActivity {
         LoadingProxy.getInstance().onDisplay(this);
         // Fallback that dismisses the dialog after 3000 ms if no received or failed state arrives
         // first.
-        HANDLER.postDelayed(this::dismissProgressDialog, 3000);
+        HANDLER.removeCallbacks(mDismissRunnable);
+        HANDLER.postDelayed(mDismissRunnable, 3000);
     }
 
     /**
@@ -220,8 +222,7 @@ public abstract class BaseActivity extends DataBindingActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // HANDLER is static, so this drops callbacks queued by every instance, including the
-        // pending 3000 ms dismiss.
-        HANDLER.removeCallbacksAndMessages(null);
+        // HANDLER is static, so only this instance's pending 3000 ms dismiss is dropped.
+        HANDLER.removeCallbacks(mDismissRunnable);
     }
 }
