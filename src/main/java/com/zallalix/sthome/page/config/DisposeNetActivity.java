@@ -44,7 +44,9 @@ public class DisposeNetActivity extends BaseActivity {
         super.onResume();
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
         mState.getCurrentConnectedWiFi(this, wifiManager != null && wifiManager.isWifiEnabled());
-        mPassword = mState.password.get();
+        if (mPassword == null) {
+            mPassword = mState.password.get();
+        }
     }
 
     public class ClickProxy {
