@@ -81,12 +81,18 @@ public class SearchGatewayActivity extends BaseActivity implements BaseDataBindi
 
             @Override
             public void onFailed(int errorCode, String msg, String desc) {
-                runOnUiThread(() -> showToast(msg));
+                runOnUiThread(() -> {
+                    dismissProgressDialog();
+                    showToast(msg);
+                });
             }
 
             @Override
             public void onFailed(Exception e) {
-                runOnUiThread(() -> showToast(R.string.bind_fail));
+                runOnUiThread(() -> {
+                    dismissProgressDialog();
+                    showToast(R.string.bind_fail);
+                });
             }
         });
     }
