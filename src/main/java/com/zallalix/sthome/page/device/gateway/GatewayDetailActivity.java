@@ -28,6 +28,7 @@ public class GatewayDetailActivity extends BaseActivity {
     private GatewayDetailModel mState;
     private DeviceNoticeAdapter mAdapter;
     private DeviceBean mGateway;
+    private String mPendingName;
 
     @Override
     protected void initViewModel() {
@@ -63,6 +64,9 @@ public class GatewayDetailActivity extends BaseActivity {
 
         mState.request.getGatewayLiveData().observe(this, response -> {
             if (response.getResponseStatus().isSuccess()) {
+                if (mPendingName != null) {
+                    mGateway.setNickName(mPendingName);
+                }
                 DeviceDaoUtil.getInstance().getDeviceDao().update(mGateway);
                 mState.barTitle.set(LocalNameUtil.getGatewayName(mGateway.getNickName()));
             } else {
@@ -94,8 +98,8 @@ public class GatewayDetailActivity extends BaseActivity {
                     .setTitle(R.string.config_rename)
                     .setView(input)
                     .setPositiveButton(R.string.config_done, (dialog, which) -> {
-                        mGateway.setNickName(input.getText().toString());
-                        mState.request.onRenameGateway(mGateway.getIotId(), mGateway.getNickName());
+                        mPendingName = input.getText().toString();
+                        mState.request.onRenameGateway(mGateway.getIotId(), mPendingName);
                     })
                     .setNegativeButton(R.string.config_cancel, null)
                     .show();
