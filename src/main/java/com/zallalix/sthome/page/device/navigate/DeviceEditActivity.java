@@ -101,9 +101,11 @@ public class DeviceEditActivity extends BaseActivity {
             EditText input = findViewById(R.id.edit_nickname);
             mNickName = String.valueOf(input.getText()).trim();
             if (mDeviceId == 0) {
-                mState.request.onRenameGateway(mDevice.getIotId(), mNickName);
-                mDevice.setNickName(mNickName);
-                DeviceDaoUtil.getInstance().getDeviceDao().update(mDevice);
+                if (!TextUtils.isEmpty(mNickName)) {
+                    mState.request.onRenameGateway(mDevice.getIotId(), mNickName);
+                    mDevice.setNickName(mNickName);
+                    DeviceDaoUtil.getInstance().getDeviceDao().update(mDevice);
+                }
                 finish();
             } else if (TextUtils.isEmpty(mNickName) || mNickName.equals(mDevice.getNickName())) {
                 onSendRoom();
