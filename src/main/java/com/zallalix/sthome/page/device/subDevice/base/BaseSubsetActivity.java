@@ -193,6 +193,7 @@ public class BaseSubsetActivity extends BaseActivity {
         if (autoCode.length() > 16) {
             ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(() -> CoderUtils.analysisFullCode(autoCode, mDeviceName, null));
+            executorService.shutdown();
         }
     }
 
