@@ -104,6 +104,7 @@ public class BaseTimingActivity extends BaseActivity {
         // characters. The page finishes at once while parsing continues on the background thread.
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         executorService.execute(() -> CoderUtils.analysisFullCode(fullCode, mDeviceName, null));
+        executorService.shutdown();
         finish();
     }
 
