@@ -81,7 +81,7 @@ public class FunctionDetailActivity extends BaseAutomatedActivity {
 
     @Override
     protected void onChangeMapping(String mode) {
-        if (!mode.equals(mMapping)) {
+        if (!mode.equals(mAutomation.getSceneId())) {
             mAutomation.setSceneId(mode);
             mState.getFunctionMapping(mDeviceName, mode);
         }
