@@ -28,7 +28,6 @@ import com.lorletec.flinter.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 /**
  * Adds or edits a linkage: when one of the chosen sensors reports the chosen state, this device
@@ -84,7 +83,7 @@ public class SocketAddLinkageActivity extends BaseActivity implements ConditionA
             switch (CoderUtils.getAnswerResult(answer)) {
                 case 8: // added: the reply carries the new mid after three characters
                     String fullCode = answer.getData_str2().substring(3) + mAutoCode.substring(4);
-                    Executors.newSingleThreadExecutor().execute(() -> CoderUtils.analysisFullCode(fullCode, mDeviceName, mName));
+                    new Thread(() -> CoderUtils.analysisFullCode(fullCode, mDeviceName, mName)).start();
                     onSendName(Integer.parseInt(fullCode.substring(0, 4), 16));
                     showToast(getString(com.example.common.R.string.add_success));
                     finish();
