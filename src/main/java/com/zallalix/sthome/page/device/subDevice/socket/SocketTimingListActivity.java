@@ -18,6 +18,7 @@ import com.zallalix.sthome.vm.device.sub.socket.SocketTimingListModel;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.lorletec.flinter.R;
 
+import java.util.ArrayDeque;
 import java.util.List;
 
 /**
@@ -28,7 +29,8 @@ public class SocketTimingListActivity extends BaseActivity implements OnSocketIt
 
     private SocketTimingListModel mState;
     private String mRecommendId;
-    private AutomationBean mModified;
+    // Changes sent to the gateway and not yet confirmed, oldest first.
+    private final ArrayDeque<AutomationBean> mPendingModified = new ArrayDeque<>();
 
     @Override
     protected void initViewModel() {
@@ -53,9 +55,8 @@ public class SocketTimingListActivity extends BaseActivity implements OnSocketIt
     protected void initLiveData() {
         EventRepository.getInstance().getViewModel().getEventBus().observe(this, eventBus -> {
             if (eventBus.getEventType() == EventBus.EventType.UPLOAD_ANSWER
-                    && CoderUtils.getAnswerResult((EventAnswer) eventBus) == 9 && mModified != null) {
-                AutomationDaoUtil.getInstance().insertOrReplace(mModified);
-                mModified = null;
+                    && CoderUtils.getAnswerResult((EventAnswer) eventBus) == 9 && !mPendingModified.isEmpty()) {
+                AutomationDaoUtil.getInstance().insertOrReplace(mPendingModified.poll());
                 onRefreshList();
             }
         });
@@ -103,7 +104,7 @@ public class SocketTimingListActivity extends BaseActivity implements OnSocketIt
         automation.setSceneId(sceneId);
         automation.setCode(newCode);
         automation.setCrcCord(crc);
-        mModified = automation;
+        mPendingModified.add(automation);
         mState.request.onModifyAutomation(mDeviceName, newCode);
     }
 
