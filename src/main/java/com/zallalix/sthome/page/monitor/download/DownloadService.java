@@ -40,8 +40,8 @@ public class DownloadService extends Service implements DownloadManager.OnDownlo
     public int onStartCommand(Intent intent, int flags, int startId) {
         // While a task is running, a new start does nothing. Entries appended to the shared list
         // meanwhile are picked up when the current task completes. The list must hold an entry at
-        // mPosition.
-        if (!isDownloading) {
+        // mPosition, otherwise nothing is queued.
+        if (!isDownloading && mPosition < App.getInstance().getDownloadList().size()) {
             getDownloadTask(App.getInstance().getDownloadList().get(mPosition));
         }
         return super.onStartCommand(intent, flags, startId);
@@ -93,6 +93,7 @@ public class DownloadService extends Service implements DownloadManager.OnDownlo
 
     private void getDownloadTask(DownloadInfo downloadInfo) {
         mDownloadManager.addDownload(downloadInfo);
+        isDownloading = true;
         mDownloadManager.startDownload();
         // Advanced right after queuing, so it always points at the next task.
         mPosition++;
