@@ -98,6 +98,7 @@ public class MonitorPlaybackActivity extends BaseActivity {
     /** 查询当天的录像，画到时间轴上 */
     private void onSearchRecord() {
         mRecordManager.stopPlay();
+        mState.recordData.setValue(null);
         mState.playState.set(false);
         mState.playImage.set(R.mipmap.iv_monitor_play);
         mState.selectTime.set(getDayString());
