@@ -97,11 +97,17 @@ public class MonitorCommonActivity extends BaseMonitorConfigActivity {
         }
 
         public void onFlip() {
+            if (mCameraParam == null) {
+                return;
+            }
             mState.flipState.set(!mState.flipState.get());
             onSetCameraParam("PictureFlip", mState.flipState.get());
         }
 
         public void onMirror() {
+            if (mCameraParam == null) {
+                return;
+            }
             mState.mirrorState.set(!mState.mirrorState.get());
             onSetCameraParam("PictureMirror", mState.mirrorState.get());
         }
