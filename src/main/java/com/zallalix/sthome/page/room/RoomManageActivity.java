@@ -35,6 +35,7 @@ public class RoomManageActivity extends BaseActivity {
     private RoomManageAdapter mAdapter;
     private boolean isEditor;
     private DeviceBean mDevice;
+    private boolean isSaving;
 
     @Override
     protected void initViewModel() {
@@ -85,7 +86,7 @@ public class RoomManageActivity extends BaseActivity {
             if (mDevice == null) return;
             switch (eventBus.getEventType()) {
                 case UPLOAD_GATEWAY:
-                    if (mDeviceId == 0) onDeviceMoved();
+                    if (mDeviceId == 0 && isSaving) onDeviceMoved();
                     break;
                 case UPLOAD_ANSWER:
                     if (mDeviceId > 0 && CoderUtils.getAnswerResult((EventAnswer) eventBus) == 53) onDeviceMoved();
@@ -131,6 +132,7 @@ public class RoomManageActivity extends BaseActivity {
             String rid = mAdapter.getSelectRid();
             if (rid == null) return;
             if (mDeviceId == 0) {
+                isSaving = true;
                 mState.request.onSetGatewayRoomId(mDeviceName, rid);
             } else if (mDeviceId == -1) {
                 mState.requestM.onUpdateMonitorNameAndRoom(mDevice.getProductName(), mDevice.getNickName(), rid);
