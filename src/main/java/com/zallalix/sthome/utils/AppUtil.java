@@ -100,12 +100,11 @@ public class AppUtil {
      * 获取当前时区偏移（时、分）的十六进制字符串
      */
     public static String getCurrentTimeZone() {
-        String zone = getTimeZoneOffset();
-        // Drops the four-character "GMT" plus sign prefix, e.g. "GMT+08:00" gives "08" and "00",
-        // so the sign is not kept.
-        String[] zones = zone.substring(4).split(":");
-        return (ByteUtil.toHexString(Integer.parseInt(zones[0])) +
-                ByteUtil.toHexString(Integer.parseInt(zones[1]))).toUpperCase();
+        // Standard (non-daylight) offset in minutes, e.g. +08:00 gives 08 and 00; west of Greenwich
+        // both parts are negative, each one byte of two's complement.
+        int zone = TimeZone.getDefault().getRawOffset() / (1000 * 60);
+        return (ByteUtil.toHexString((zone / 60) & 0xFF) +
+                ByteUtil.toHexString((zone % 60) & 0xFF)).toUpperCase();
     }
 
     /**
