@@ -1121,7 +1121,7 @@ public class DeviceStatusUtil {
                             typeStatus = 4;
                             break;
                         case "1C":
-                            typeStatus = 1;
+                            typeStatus = 0;
                             break;
                         case "AA":
                             // -------心跳
