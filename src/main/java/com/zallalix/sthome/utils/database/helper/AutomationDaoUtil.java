@@ -320,8 +320,8 @@ public class AutomationDaoUtil {
 
         List<AutomationBean> automations = mAutomationDao.queryBuilder()
                 .whereOr(AutomationBeanDao.Properties.InputList.like(
-                        "%" + s.toString() + "%"), AutomationBeanDao.Properties.OutputList.like(
-                        "%" + s.toString() + "%")
+                        "%" + s.toString() + ",%"), AutomationBeanDao.Properties.OutputList.like(
+                        "%" + s.toString() + ",%")
                 )
                 .build().list();
 
