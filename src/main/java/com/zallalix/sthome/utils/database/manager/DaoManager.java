@@ -18,6 +18,8 @@ import com.zallalix.sthome.utils.database.helper.SceneDaoUtil;
 import com.zallalix.sthome.utils.database.helper.UserInfoDaoUtil;
 import com.zallalix.sthome.utils.greendao.DaoSession;
 
+import org.greenrobot.greendao.AbstractDao;
+
 /**
  * 单例，持有全局共用的 DaoSession 实例。
  */
@@ -41,11 +43,14 @@ public class DaoManager {
     /**
      * 初始化数据库
      */
-    public void init(Context context, OnDataBaseInitializeCallBack mCallBack) {
+    public synchronized void init(Context context, OnDataBaseInitializeCallBack mCallBack) {
         // The file name is what saveDataBaseName stored, already ending in ".db", so each login
         // gets its own database.
         String dataBaseName = SpUtil.getString(context, CommonId.KEY_LOGIN_ID);
         //初始化数据库信息  获取SQLite数据库和表信息
+        if (sDaoSession != null) {
+            sDaoSession.getDatabase().close();
+        }
         DBDaoMaster.OpenHelper helper = new DBDaoMaster.OpenHelper(context, dataBaseName);
         try {
             sDaoSession = new DBDaoMaster(helper.getWritableDb()).newSession();
@@ -64,7 +69,7 @@ public class DaoManager {
     /**
      * 返回 DaoSession
      */
-    public DaoSession getDaoSession() {
+    public synchronized DaoSession getDaoSession() {
         if (sDaoSession == null) {
             // Lazy init with no callback; null is still returned if init fails before the session
             // is set.
@@ -89,6 +94,9 @@ public class DaoManager {
         // empty.
         DBDaoMaster.dropAllTables(sDaoSession.getDatabase(), true);
         DBDaoMaster.createAllTables(sDaoSession.getDatabase(), true);
+        for (AbstractDao<?, ?> dao : sDaoSession.getAllDaos()) {
+            dao.detachAll();
+        }
     }
 
     /**
