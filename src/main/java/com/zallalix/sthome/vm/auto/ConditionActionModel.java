@@ -137,9 +137,9 @@ public class ConditionActionModel extends BaseModel {
         } else {
             if (deviceCode.length() >= 6) {
                 if ("1216".equals(deviceType)) {
-                    // Keeps characters 2 to 9 behind a "14" prefix, so the code needs at least 10
-                    // characters.
-                    deviceCode = "14" + deviceCode.substring(2, 10);
+                    // Keeps characters 2 to 9 (fewer in a shorter code) behind a "14" prefix; a
+                    // delay after index 9 is left out of the lookup key.
+                    deviceCode = "14" + deviceCode.substring(2, Math.min(deviceCode.length(), 10));
                 } else {
                     // Keeps only the first character plus "0". For example, "1A0000" becomes "10".
                     deviceCode = deviceCode.substring(0, 1) + "0";
