@@ -54,6 +54,12 @@ public class GatewayMainModel extends BaseModel {
     public GatewayMainModel() {
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        mColors.recycle();
+    }
+
     /**
      * Only the gateway online and offline push notices are turned off; other notices are left as
      * they are. Sync is sent at once, not after the notice list returns.
