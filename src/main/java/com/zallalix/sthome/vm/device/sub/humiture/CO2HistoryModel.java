@@ -87,8 +87,8 @@ public class CO2HistoryModel extends BaseModel {
         super();
         initHistoryTab.set(R.id.co2_history_view_pager);
         isHistoryEmpty.set(true);
-        // setType and setUnit are only replaced when a row is processed. A call with no valid rows
-        // therefore reuses the previous wrapper, or returns just "[]" the first time.
+        // setType and setUnit are replaced for each known type, even when no row is processed. A call
+        // with an unknown type therefore reuses the previous wrapper, or returns just "[]" the first time.
         setType = "";
         setUnit = "";
         deviceHistoryList = new ArrayList<>();
@@ -117,44 +117,56 @@ public class CO2HistoryModel extends BaseModel {
         List<ChartHistoryBean> chartBeanList =
                 ChartHistoryDaoUtil.getInstance().findChartByType(mDeviceName, mDeviceId, type);
         List<String> valueList = new ArrayList<>();
+        // the first position, to confirm the display unit of temperature
+        if (type == 1 && isShowFahrenheit) {type = 4;}
+        switch (type) {
+            case 1:
+                setType = "tempset('";
+                setUnit = "','" + App.getInstance().getString(com.example.common.R.string.temperature) + "','°C')";
+                break;
+            case 2:
+                setType = "humset('";
+                setUnit = "','" + App.getInstance().getString(com.example.common.R.string.humidity) + "')";
+                break;
+            case 3:
+                setType = "concentrationset('";
+                setUnit = "','" + App.getInstance().getString(com.example.common.R.string.co2_concentration) + "')";
+                break;
+            case 4:
+                setType = "tempset('";
+                setUnit = "','" + App.getInstance().getString(com.example.common.R.string.temp_huashi) + "','°F')";
+                break;
+            default:
+                break;
+        }
         for (ChartHistoryBean chart : chartBeanList) {
             // Times with fewer than ten digits are skipped. The value is in seconds and becomes
             // milliseconds, e.g. "1700000000" -> 1700000000000.
             if (chart.getTime() != null && chart.getTime().length() >= 10) {
                 long timestamp = Long.parseLong(chart.getTime()) * 1000L;
                 float realValue = 0.0f;
-                // the first position, to confirm the display unit of temperature
-                if (type == 1 && isShowFahrenheit) {type = 4;}
                 switch (type) {
                     case 1:
-                        setType = "tempset('";
-                        setUnit = "','" + App.getInstance().getString(com.example.common.R.string.temperature) + "','°C')";
                         int n = Integer.valueOf(chart.getData(), 16);
                         // The raw value is tenths of a degree offset by 300: hex "01F4" = 500 ->
                         // (500 - 300) / 10 = 20.0.
                         realValue = (n - 300) / 10.0f;
                         break;
                     case 2:
-                        setType = "humset('";
-                        setUnit = "','" + App.getInstance().getString(com.example.common.R.string.humidity) + "')";
                         int n1 = Integer.valueOf(chart.getData(), 16);
                         // Humidity is in tenths: hex "0258" = 600 -> 60.0.
                         realValue = n1 / 10.0f;
                         break;
                     case 3:
-                        setType = "concentrationset('";
-                        setUnit = "','" + App.getInstance().getString(com.example.common.R.string.co2_concentration) + "')";
                         // Readings below 400 are raised to 400: hex "00C8" = 200 -> 400.0.
                         realValue = Math.max(Integer.valueOf(chart.getData(), 16), 400);
                         break;
                     case 4:
-                        setType = "tempset('";
-                        setUnit = "','" + App.getInstance().getString(com.example.common.R.string.temp_huashi) + "','°F')";
                         int nF = Integer.valueOf(chart.getData(), 16);
                         realValue = ByteUtil.centigrade2Fahrenheit((nF-300)/10f);
                         break;
                     // An unknown type still adds a point, with value 0.0, and leaves the wrapper
-                    // from an earlier row.
+                    // from an earlier call.
                     default:
                         break;
                 }
