@@ -31,6 +31,8 @@ public class RepeaterMainModel extends BaseModel {
 
     public final MutableLiveData<List<DeviceBean>> subDeviceList = new MutableLiveData<>();
 
+    private volatile List<DeviceBean> lastPostedSubDeviceList;
+
 
     /**
      * 点击设备--显示设备状态
@@ -89,6 +91,7 @@ public class RepeaterMainModel extends BaseModel {
             isDeviceNotEmpty.set(false);
         }
         // The list is posted even when parsing failed, so observers always get a result.
+        lastPostedSubDeviceList = deviceBeanList;
         subDeviceList.postValue(deviceBeanList);
     }
 
@@ -109,7 +112,7 @@ public class RepeaterMainModel extends BaseModel {
             onShowDeviceStatus(controlCode.substring(9));
 
             //更新子设备列表
-            List<DeviceBean> oldList = subDeviceList.getValue();
+            List<DeviceBean> oldList = lastPostedSubDeviceList;
             List<DeviceBean> newList = new ArrayList<>();
 
             // Existing beans are updated in place and copied into a fresh list. Every bean whose
@@ -138,6 +141,7 @@ public class RepeaterMainModel extends BaseModel {
             }
             // postValue applies later on the main thread, so a getValue() call made before then
             // still returns the old list.
+            lastPostedSubDeviceList = newList;
             subDeviceList.postValue(newList);
         } catch (Exception e) {
             e.printStackTrace();
