@@ -65,7 +65,7 @@ public class LoginModel extends ViewModel {
 
                     @Override
                     public void onLoginFailed(int code, String msg) {
-
+                        onLoginIn.postValue(false);
                     }
                 });
             } else {
