@@ -67,6 +67,10 @@ public class DownloadDialogFragment extends DialogFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            mDownloadUrl = savedInstanceState.getString("download_url");
+            mFileName = savedInstanceState.getString("file_name");
+        }
         mDBind.downloadTitle.setText(mFileName);
         mDBind.downloadCancel.setOnClickListener(v -> dismiss());
         File file = new File(requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), mFileName);
@@ -102,6 +106,13 @@ public class DownloadDialogFragment extends DialogFragment {
                 });
             }
         });
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("download_url", mDownloadUrl);
+        outState.putString("file_name", mFileName);
     }
 
     @Override
