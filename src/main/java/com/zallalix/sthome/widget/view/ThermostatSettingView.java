@@ -114,9 +114,9 @@ public class ThermostatSettingView extends View {
         //定义一个渐变,第一个参数是x的坐标,第二个参数是y的坐标
         sweepGradient = new SweepGradient(centerX, centerY, colors, null);
 
-        // Touches closer to the centre than this radius are ignored. It is based on the larger
+        // Touches closer to the centre than this radius are ignored. It is based on the smaller
         // dimension.
-        mTouchInvalidateRadius = (Math.max(w, h) / 2f) - longDegree - DEGREE_PROGRESS_DISTANCE - (progressWidth * 2);
+        mTouchInvalidateRadius = (Math.min(w, h) / 2f) - longDegree - DEGREE_PROGRESS_DISTANCE - (progressWidth * 2);
     }
 
     private void initView() {
@@ -378,8 +378,7 @@ public class ThermostatSettingView extends View {
     private float angleToProgress(double angleDegree) {
         //average so per 1 degree how much per value
         float v = (float) (valuePerDegree() * angleDegree);
-        String s = String.valueOf(valuePerDegree() * angleDegree);
-        float vFloor = Integer.parseInt(s.substring(0, s.lastIndexOf(".")));
+        float vFloor = (float) Math.floor(valuePerDegree() * angleDegree);
         if (v - vFloor < 0.5 && v - vFloor >= 0) {
             v = vFloor;
         } else {
