@@ -28,6 +28,7 @@ public class DeviceSuspensionView extends RelativeLayout {
     private final ImageView mCenterIcon;
     private final Animation mInAnimation;
     private final Animation mOutAnimation;
+    private AnimatorSet mAlarmAnimator;
 
     public DeviceSuspensionView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -56,6 +57,9 @@ public class DeviceSuspensionView extends RelativeLayout {
     //设置当前设备是否为报警设备
     public void setCurrentIsAlarmDevice(boolean isAlarmDevice){
         if (isAlarmDevice){
+            if (mAlarmAnimator != null) {
+                mAlarmAnimator.cancel();
+            }
             List<Animator> animatorList = new ArrayList<>();
             // Moves the icon from -8 to +8 pixels and back once per second. Repeat count -1
             // repeats forever. Passing false starts nothing and leaves any running bounce as it
@@ -68,8 +72,25 @@ public class DeviceSuspensionView extends RelativeLayout {
             AnimatorSet animationSet = new AnimatorSet();
             animationSet.playTogether(animatorList);
             animationSet.setStartDelay(0L);
+            mAlarmAnimator = animationSet;
             animationSet.start();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mAlarmAnimator != null && !mAlarmAnimator.isStarted()) {
+            mAlarmAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mAlarmAnimator != null) {
+            mAlarmAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setDeviceStatus(int status){
@@ -98,7 +119,7 @@ public class DeviceSuspensionView extends RelativeLayout {
         mInsideRotate.clearAnimation();
         // 160 of 255 is about 63% opacity. This needs the icon to already have a background
         // drawable.
-        mCenterIcon.getBackground().setAlpha(160);
+        mCenterIcon.getBackground().mutate().setAlpha(160);
     }
 
     // 设备视图
