@@ -140,6 +140,7 @@ public class MonitorFunctionView extends FrameLayout {
         switch (event.getAction()){
             case MotionEvent.ACTION_DOWN:
                 mPosY = event.getY();
+                mCurPosY = mPosY;
                 break;
             case MotionEvent.ACTION_MOVE:
                 mCurPosY = event.getY();
