@@ -61,8 +61,8 @@ public class PersonalRequest extends BaseRequest {
     }
 
     /**
-     * Fetches upload credentials, then uploads the file. A failed credential request posts
-     * nothing; only a JSON parse error posts UPLOAD_IMAGE_FAILED.
+     * Fetches upload credentials, then uploads the file. A failed credential request or a JSON
+     * parse error posts UPLOAD_IMAGE_FAILED.
      */
     public void onModifyImageUploadUrl(File file){
         RequestProxy.getInstance().onGetImageUrl(result -> {
@@ -82,6 +82,8 @@ public class PersonalRequest extends BaseRequest {
                     e.printStackTrace();
                     mAvatarUrlLiveData.postValue(CommonId.UPLOAD_IMAGE_FAILED);
                 }
+            } else {
+                mAvatarUrlLiveData.postValue(CommonId.UPLOAD_IMAGE_FAILED);
             }
         });
     }

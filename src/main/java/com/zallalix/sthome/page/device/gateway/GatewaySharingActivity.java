@@ -65,7 +65,7 @@ public class GatewaySharingActivity extends BaseActivity implements OnShareItemC
         mState.request.confirmShareListLiveData().observe(this, response -> mState.request.onGetShareNoticeList());
         mState.request.cancelShareListLiveData().observe(this, response -> mState.request.onGetShareNoticeList());
         mState.request.unbindShareListLiveData().observe(this, response -> {
-            if (mState.request.unbindShareByManager(response.getResult(), mIotId)) {
+            if (response.getResponseStatus().isSuccess() && mState.request.unbindShareByManager(response.getResult(), mIotId)) {
                 mState.request.onShowEmptyDialog(this, getString(R.string.config_no_share));
             }
         });
