@@ -19,12 +19,17 @@ import com.lorletec.flinter.databinding.ItemSubSceneBinding;
  */
 public class SceneAdapter extends SimpleDataBindingAdapter<SceneBean, ItemSubSceneBinding> {
     private final OnSceneItemClickListener mListener;
-    private final TypedArray mIcons;
+    private final int[] mIcons;
 
     public SceneAdapter(Activity activity, OnSceneItemClickListener listener) {
         super(activity, R.layout.item_sub_scene, DiffUtils.getInstance().getSceneItemCallback());
         mListener = listener;
-        mIcons = activity.getResources().obtainTypedArray(R.array.chose_color);
+        TypedArray icons = activity.getResources().obtainTypedArray(R.array.chose_color);
+        mIcons = new int[icons.length()];
+        for (int i = 0; i < mIcons.length; i++) {
+            mIcons[i] = icons.getResourceId(i, 0);
+        }
+        icons.recycle();
         setOnItemClickListener((viewId, bean, position) -> mListener.onItemClick(bean));
         setOnItemLongClickListener((viewId, bean, position) -> mListener.onItemLongClick(bean));
     }
@@ -34,7 +39,7 @@ public class SceneAdapter extends SimpleDataBindingAdapter<SceneBean, ItemSubSce
         binding.setInfo(item);
         binding.itemSceneName.setText(LocalNameUtil.getSceneName(item));
         int color = Integer.parseInt(item.getColor().substring(1));
-        binding.itemSceneIcon.setImageResource(mIcons.getResourceId(color % mIcons.length(), 0));
+        binding.itemSceneIcon.setImageResource(mIcons[color % mIcons.length]);
         binding.itemSceneCurrent.setVisibility(item.getChoice() == 1 ? View.VISIBLE : View.INVISIBLE);
         binding.itemSceneAuto.setOnClickListener(v -> mListener.onSkipAutomation(item.getSid(), item.getDeviceName()));
     }

@@ -14,12 +14,17 @@ import com.lorletec.flinter.databinding.ItemChoseColorBinding;
  * The nine scene icons (indices into chose_color); the chosen one is framed.
  */
 public class SceneColorAdapter extends SimpleDataBindingAdapter<Integer, ItemChoseColorBinding> {
-    private final TypedArray mIcons;
+    private final int[] mIcons;
     private int mPosition;
 
     public SceneColorAdapter(Context context, OnItemClickListener<Integer> listener) {
         super(context, R.layout.item_chose_color, DiffUtils.getInstance().getIntegerItemCallback());
-        mIcons = context.getResources().obtainTypedArray(R.array.chose_color);
+        TypedArray icons = context.getResources().obtainTypedArray(R.array.chose_color);
+        mIcons = new int[icons.length()];
+        for (int i = 0; i < mIcons.length; i++) {
+            mIcons[i] = icons.getResourceId(i, 0);
+        }
+        icons.recycle();
         setOnItemClickListener(listener);
     }
 
@@ -35,7 +40,7 @@ public class SceneColorAdapter extends SimpleDataBindingAdapter<Integer, ItemCho
     @Override
     protected void onBindItem(ItemChoseColorBinding binding, Integer item, RecyclerView.ViewHolder holder) {
         binding.setInfo(item);
-        binding.itemColorIcon.setImageResource(mIcons.getResourceId(item, 0));
+        binding.itemColorIcon.setImageResource(mIcons[item]);
         binding.itemColorIcon.setBackgroundResource(item == mPosition ? R.drawable.ring_click_ground : 0);
     }
 }
