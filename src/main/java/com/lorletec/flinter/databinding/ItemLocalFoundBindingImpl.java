@@ -94,7 +94,10 @@ public class ItemLocalFoundBindingImpl extends ItemLocalFoundBinding {
             mDirtyFlags = 0;
         }
         com.zallalix.sthome.data.found.FoundDeviceListItem info = mInfo;
-        if ((dirtyFlags & 0x3L) != 0 && info != null) {
+        if ((dirtyFlags & 0x3L) != 0 && info == null) {
+            this.mboundView1.setText(null);
+            this.mboundView2.setText(null);
+        } else if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, info.deviceName);
             // An online device binds at once; an enrollee still needs its Wi-Fi.
             this.mboundView2.setText("need_bind".equals(info.deviceStatus) ? R.string.config_tap_to_bind : R.string.config_needs_wifi);

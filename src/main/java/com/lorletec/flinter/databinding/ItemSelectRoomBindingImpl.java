@@ -88,8 +88,8 @@ public class ItemSelectRoomBindingImpl extends ItemSelectRoomBinding {
             mDirtyFlags = 0;
         }
         com.zallalix.sthome.data.greendao.RoomBean info = mInfo;
-        if ((dirtyFlags & 0x3L) != 0 && info != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemRoomName, com.zallalix.sthome.utils.data.LocalNameUtil.getRoomNickName(info));
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemRoomName, info != null ? com.zallalix.sthome.utils.data.LocalNameUtil.getRoomNickName(info) : null);
         }
     }
     // dirty flag
