@@ -25,6 +25,8 @@ import com.zallalix.sthome.vm.auto.AutomatedModel;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.lorletec.flinter.R;
 
+import java.util.ArrayDeque;
+
 public class AutomatedListActivity extends BaseActivity implements OnAutoItemClickListener {
     private AutomatedModel mState;
 
@@ -39,6 +41,8 @@ public class AutomatedListActivity extends BaseActivity implements OnAutoItemCli
      * the modify answer arrives.
      */
     private AutomationBean mAutomation;
+    // Items whose enable change was sent and not yet answered, oldest first.
+    private final ArrayDeque<AutomationBean> mModified = new ArrayDeque<>();
 
     @Override
     protected void initViewModel() {
@@ -77,9 +81,9 @@ public class AutomatedListActivity extends BaseActivity implements OnAutoItemCli
                             int result = CoderUtils.getAnswerResult((EventAnswer) event);
                             if (result == 9) {//修改自动化成功
                                 // The record is updated before the reload, so the refreshed list
-                                // shows the new enable state. Every modify answer writes whichever
-                                // item was last toggled.
-                                if (mAutomation != null) AutomationDaoUtil.getInstance().getAutomationDao().update(mAutomation);
+                                // shows the new enable state. Each modify answer writes the oldest
+                                // toggled item still awaiting its answer.
+                                if (!mModified.isEmpty()) AutomationDaoUtil.getInstance().getAutomationDao().update(mModified.poll());
                                 mState.getAutoList(mDeviceName, mSceneId);
                             } else if (result == 10) {//删除自动化成功
                                 showToast(getString(com.example.common.R.string.delete_success));
@@ -167,6 +171,7 @@ public class AutomatedListActivity extends BaseActivity implements OnAutoItemCli
     @Override
     public void onClickEnable(AutomationBean automation) {
         mAutomation = automation;
+        mModified.add(automation);
 
         // The scene ID is rebuilt from this page's scene and the item's stored one. Then the body,
         // CRC and full code are regenerated.
