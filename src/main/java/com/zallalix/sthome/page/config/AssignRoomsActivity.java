@@ -47,6 +47,7 @@ public class AssignRoomsActivity extends BaseActivity implements BaseDataBinding
      */
     private String mRoomId = "01", mNickName = "";
     private DeviceBean mDeviceInfo;
+    private boolean isSaving;
 
     @Override
     protected void initViewModel() {
@@ -137,11 +138,11 @@ public class AssignRoomsActivity extends BaseActivity implements BaseDataBinding
         // 事件通知
         EventRepository.getInstance().getViewModel().getEventBus().observe(this, eventBus -> {
             // Sub-device replies arrive here. Answer 5 confirms a rename and sends the room
-            // request. Answer 53, or this gateway's UPLOAD_GATEWAY, confirms the room, saves it and
-            // moves on.
+            // request. Answer 53, or this gateway's UPLOAD_GATEWAY once saving began, confirms the
+            // room, saves it and moves on.
             switch (eventBus.getEventType()) {
                 case UPLOAD_GATEWAY:// 网关设置房间ID
-                    if (mDeviceId != 0 || !mDeviceName.equals(((EventGateway) eventBus).getDeviceName())) {
+                    if (mDeviceId != 0 || !isSaving || !mDeviceName.equals(((EventGateway) eventBus).getDeviceName())) {
                         break;
                     }
                     mDeviceInfo.setRoomId(mRoomId);
@@ -248,6 +249,7 @@ public class AssignRoomsActivity extends BaseActivity implements BaseDataBinding
             showProgressDialog();
 
             if (mDeviceId == 0) {// 网关
+                isSaving = true;
                 if (TextUtils.isEmpty(mNickName)) {// 不修改备注名
                     mState.request.onSetGatewayRoomId(mDeviceName, mRoomId);
                 } else {// 修改备注名
