@@ -47,6 +47,9 @@ public class SelectTimeDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            mCurrentTime = savedInstanceState.getString("current_time");
+        }
         // Expects "HH:mm" with exactly one colon; "08:30" puts the wheels at positions 8 and 30.
         // Any other shape keeps the default positions, and non-numeric parts throw
         // NumberFormatException.
@@ -67,9 +70,15 @@ public class SelectTimeDialog extends DialogFragment {
             int minute = mDBind.dialogTimeMinute.getCurrentPosition();
             // Wheel positions are used directly as the hour and minute values.
             String strTime = getDoubleDigit(hour) + ":" + getDoubleDigit(minute);
-            mCallBack.setTime(strTime);
+            if (mCallBack != null) mCallBack.setTime(strTime);
             dismiss();
         });
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("current_time", mCurrentTime);
     }
 
     /**
