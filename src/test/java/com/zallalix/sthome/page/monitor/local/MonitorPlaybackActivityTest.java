@@ -42,22 +42,45 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /** Playback: the day chosen on the calendar, its recordings played and downloaded, a download played. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorPlaybackActivityTest {
 
     private static void tapDay(MonthDateView month, int year, int monthIndex, int day) {
-        View page = month.getRootView();
-        page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
         Calendar first = Calendar.getInstance();
         first.set(year, monthIndex, 1);
         int cell = day + first.get(Calendar.DAY_OF_WEEK) - 2;
-        float x = (cell % 7 + 0.5f) * (month.getWidth() / 7), y = (cell / 7 + 0.5f) * (month.getHeight() / 6);
+        tap(month, (cell % 7 + 0.5f) * (month.getWidth() / 7), (cell / 7 + 0.5f) * (month.getHeight() / 6));
+    }
+
+    private static void tap(MonthDateView month, float x, float y) {
+        View page = month.getRootView();
+        page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
         long now = SystemClock.uptimeMillis();
         month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         idle();
+    }
+
+    @Test
+    public void aTapInTheCalendarsRightEdgePicksTheLastColumnsDay() {
+        AppTestSupport.signInWithDatabase("demo@example.com");
+        MonitorSelectDateActivity dates = start(MonitorSelectDateActivity.class, SN);
+        MonthDateView month = dates.findViewById(R.id.month_date_view);
+        // The width leaves a few pixels beyond the seventh column; a tap there is in the second row.
+        tap(month, month.getWidth() - 1, month.getHeight() / 4f);
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        assertEquals(String.format(Locale.US, "%04d-%02d-%02d", first.get(Calendar.YEAR), first.get(Calendar.MONTH) + 1, 15 - first.get(Calendar.DAY_OF_WEEK)),
+                shadowOf(dates).getResultIntent().getStringExtra(CommonId.KEY_YEAR_MONTH_DAY));
+    }
+
+    @Test
+    public void aDownloadServiceRestartedWithNoTasksStaysIdle() {
+        Robolectric.buildService(DownloadService.class).create().startCommand(0, 1);
+        assertTrue(App.getInstance().getDownloadList().isEmpty());
     }
 
     @Test

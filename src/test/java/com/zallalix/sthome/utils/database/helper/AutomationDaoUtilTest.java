@@ -55,5 +55,10 @@ public class AutomationDaoUtilTest {
         automations.deleteBySubDevice("gw", 2);
         assertNull(automations.findAutomationByMid(1, "gw"));
         assertEquals(Arrays.asList(2), automations.findAllMid("gw", false));
+
+        // Sub device 20 (0014) opening -> socket 1 on, as mid 3: removing sub device 2 again keeps it.
+        CoderUtils.analysisFullCode("000300030101000104010100140100010002040200000130000000D11C", "gw", null);
+        automations.deleteBySubDevice("gw", 2);
+        assertEquals(Arrays.asList(2, 3), automations.findAllMid("gw", false));
     }
 }
