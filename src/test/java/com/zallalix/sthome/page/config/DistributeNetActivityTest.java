@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.ArrayList;
@@ -75,12 +76,19 @@ public class DistributeNetActivityTest {
     }
 
     @Test
-    public void wifiPageOffersTheLastPasswordAndNeedsWifiOn() {
+    public void wifiPageOffersTheLastPasswordAndNeedsWifiOn() throws InterruptedException {
         AppTestSupport.signInWithDatabase("demo@example.com");
         joinWifi("HomeNet");
         SpUtil.putString(App.getInstance(), "HomeNet", "used-before");
-        DisposeNetActivity wifi = Robolectric.buildActivity(DisposeNetActivity.class).setup().get();
+        ActivityController<DisposeNetActivity> page = Robolectric.buildActivity(DisposeNetActivity.class).setup();
+        DisposeNetActivity wifi = page.get();
         assertEquals("used-before", ConfigPages.find(ConfigPages.layout(wifi), CustomCodeEdit.class).getInputString());
+        // A new password typed, the app left and opened again: Next sends and stores the new one.
+        ConfigPages.find(ConfigPages.layout(wifi), CustomCodeEdit.class).getCodeEdit().setText("new-secret");
+        page.pause().resume();
+        ConfigPages.tap(wifi, "Next");
+        assertEquals("new-secret", ConfigPages.waitForStart(wifi).getStringExtra(CommonId.KEY_WIFI_PWD));
+        assertEquals("new-secret", SpUtil.getString(App.getInstance(), "HomeNet"));
 
         ((WifiManager) App.getInstance().getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
         wifi = Robolectric.buildActivity(DisposeNetActivity.class).setup().get();

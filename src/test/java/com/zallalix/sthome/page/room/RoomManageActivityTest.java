@@ -5,6 +5,7 @@ import static com.zallalix.sthome.page.auto.AutoTestSupport.click;
 import static com.zallalix.sthome.page.auto.AutoTestSupport.idle;
 import static com.zallalix.sthome.page.auto.AutoTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,9 @@ import android.widget.EditText;
 
 import com.example.common.base.CommonId;
 import com.lorletec.flinter.R;
+import com.zallalix.sthome.data.event.EventBus;
+import com.zallalix.sthome.domain.command.SendCmdHelper;
+import com.zallalix.sthome.domain.service.EventRepository;
 import com.zallalix.sthome.page.auto.AutoTestSupport;
 import com.zallalix.sthome.page.main.MainActivity;
 import com.zallalix.sthome.page.main.MainActivityTest;
@@ -87,6 +91,18 @@ public class RoomManageActivityTest {
         RoomManageActivity page = manage;
         waitFor(page::isFinishing);
         assertEquals("07", DeviceDaoUtil.getInstance().findByDeviceId(GATEWAY, 1).getRoomId());
+
+        // The gateway's own room: the gateway's routine upload before Save neither stores it nor closes the page.
+        manage = Robolectric.buildActivity(RoomManageActivity.class, new Intent(move).putExtra(CommonId.KEY_DEVICE_ID, 0)).setup().get();
+        idle();
+        String room = DeviceDaoUtil.getInstance().findGatewayByDeviceName(GATEWAY).getRoomId();
+        click(manage, "Dining room");
+        boolean[] uploaded = {false};
+        EventRepository.getInstance().getViewModel().getEventBus().observe(manage, event -> uploaded[0] |= event.getEventType() == EventBus.EventType.UPLOAD_GATEWAY);
+        SendCmdHelper.getInstance().onSend(GATEWAY).queryGatewayInfo();
+        waitFor(() -> uploaded[0]);
+        assertFalse(manage.isFinishing());
+        assertEquals(room, DeviceDaoUtil.getInstance().findGatewayByDeviceName(GATEWAY).getRoomId());
     }
 
     /** "rid name" of each room the cloud holds. */
