@@ -18,6 +18,7 @@ import com.zallalix.sthome.data.greendao.AutomationBean;
 import com.zallalix.sthome.data.greendao.ChartHistoryBean;
 import com.zallalix.sthome.data.greendao.DeviceBean;
 import com.zallalix.sthome.domain.command.RequestState;
+import com.zallalix.sthome.domain.command.SendCommand;
 import com.zallalix.sthome.utils.data.ByteUtil;
 import com.zallalix.sthome.utils.data.CoderUtils;
 import com.zallalix.sthome.utils.data.DeviceStatusUtil;
@@ -75,85 +76,85 @@ public class ReceiveHandler implements Runnable {
             String str2 = mJson.getString("data_str2");
             switch (code) {
                 // 发送应答消息
-                case 11:
+                case SendCommand.SEND_ACK:
                     // The whole push text is parsed again into EventAnswer, so all of its fields
                     // carry over into the answer.
                     sendAck(string);
                     break;
 
                 // 网关信息
-                case 13:
+                case SendCommand.UPLOAD_GATEWAY_INFO:
                     uploadGatewayInfo(mDeviceName, str1, str2);
                     break;
 
                 // 获取所有设备状态
-                case 55:
-                case 56:
+                case SendCommand.UPLOAD_ALL_DEVICE_STATUS:
+                case SendCommand.UPLOAD_ALL_DEVICE_STATUS2:
                     uploadAllDeviceStatus(mDeviceName, str1, str2);
                     break;
 
                 // 获取子设备名称
-                case 17:
+                case SendCommand.UPLOAD_DEVICE_NAME:
                     uploadDeviceName(mDeviceName, str2);
                     break;
 
                 // 设备状态
-                case 19:
+                case SendCommand.UPLOAD_DEVICE_STATUS:
                     uploadDeviceStatus(mDeviceName, str1, str2);
                     break;
 
                 // 场景信息
-                case 26:
+                case SendCommand.UPLOAD_SCENE_INFO:
                     uploadSceneInfo(mDeviceName, str1, str2);
                     break;
 
                 // 上传单个子场景信息
-                case 27:
+                case SendCommand.UPLOAD_SCENE_AUTO_INFO:
                     uploadAutoInfo(mDeviceName, str1, str2);
                     break;
 
                 // 获取网关当前模式信息
-                case 28:
+                case SendCommand.UPLOAD_CURRENT_SCENE:
                     uploadCurrentScene(mDeviceName, str1);
                     break;
 
                 // 网关历史信息
-                case 45:
+                case SendCommand.UPLOAD_ALARM_LOGS_INFO:
                     uploadAlarmLogsInfo(mDeviceName, str1, str2);
                     break;
 
                 // 子设备历史信息
-                case 48:
+                case SendCommand.UPLOAD_SUB_DEVICE_ALARM_LOGS_INFO:
                     uploadSubDeviceAlarmLogsInfo(mDeviceName, str1, str2);
                     break;
 
                 // 上传子场景名称
-                case 60:
+                case SendCommand.UPLOAD_AUTOMATION_NAME:
                     uploadAutomationName(mDeviceName, str1, str2);
                     break;
 
                 // 添加子设备
-                case 62:
+                case SendCommand.UPLOAD_ADD_DEVICE:
                     uploadAddSubDevice(mDeviceName, str1);
                     break;
 
                 // CO2 温湿度历史数据
-                case 64:
+                case SendCommand.UPLOAD_CO2_TH_2_4:
                     uploadCOThHistory(mDeviceName, str1, str2);
                     break;
 
                 // 241 信息
-                case 66:
+                case SendCommand.UPLOAD_SUB_DEVICE_INFO:
                     uploadSubDeviceInfo(mDeviceName, str1, str2);
                     break;
 
                 // GSM 信息
-                case 69:
+                case SendCommand.UPLOAD_GSM_INFO:
                     uploadGSMInfo(str1, str2);
                     break;
 
                 // 上传转发器子设备网络状态
-                case 76:
+                case SendCommand.UPLOAD_REPEATER_SUB_DEVICE:
                     // State 0 marks a list reported on request; the alarm path sends the same
                     // event with state 1.
                     uploadRepeaterSubDevice(mDeviceName, str2, 0);

@@ -10,6 +10,7 @@ import com.example.common.view.refresh.XGRefreshLayout;
 import com.zallalix.sthome.data.event.EventAnswer;
 import com.zallalix.sthome.data.event.EventDevice;
 import com.zallalix.sthome.data.greendao.AutomationBean;
+import com.zallalix.sthome.domain.command.SendCommand;
 import com.zallalix.sthome.domain.service.EventRepository;
 import com.zallalix.sthome.page.adapter.auto.AutomatedListAdapter;
 import com.zallalix.sthome.page.adapter.auto.listener.OnAutoItemClickListener;
@@ -79,13 +80,13 @@ public class AutomatedListActivity extends BaseActivity implements OnAutoItemCli
                     switch (event.getEventType()) {
                         case UPLOAD_ANSWER:
                             int result = CoderUtils.getAnswerResult((EventAnswer) event);
-                            if (result == 9) {//修改自动化成功
+                            if (result == SendCommand.MODIFY_AUTOMATION) {//修改自动化成功
                                 // The record is updated before the reload, so the refreshed list
                                 // shows the new enable state. Each modify answer writes the oldest
                                 // toggled item still awaiting its answer.
                                 if (!mModified.isEmpty()) AutomationDaoUtil.getInstance().getAutomationDao().update(mModified.poll());
                                 mState.getAutoList(mDeviceName, mSceneId);
-                            } else if (result == 10) {//删除自动化成功
+                            } else if (result == SendCommand.DELETE_AUTOMATION) {//删除自动化成功
                                 showToast(getString(com.example.common.R.string.delete_success));
                                 onDeleteAutomationSuccess();
                             } else if (result == 38) {//执行自动化成功

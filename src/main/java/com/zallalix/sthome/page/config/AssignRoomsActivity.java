@@ -13,6 +13,7 @@ import com.zallalix.sthome.data.event.EventAnswer;
 import com.zallalix.sthome.data.event.EventGateway;
 import com.zallalix.sthome.data.greendao.DeviceBean;
 import com.zallalix.sthome.data.greendao.RoomBean;
+import com.zallalix.sthome.domain.command.SendCommand;
 import com.zallalix.sthome.domain.service.EventRepository;
 import com.zallalix.sthome.page.adapter.config.SelectRoomAdapter;
 import com.zallalix.sthome.page.base.BaseActivity;
@@ -151,12 +152,12 @@ public class AssignRoomsActivity extends BaseActivity implements BaseDataBinding
                     break;
                 case UPLOAD_ANSWER:
                     switch (CoderUtils.getAnswerResult((EventAnswer) eventBus)) {
-                        case 53:// 设置房间ID
+                        case SendCommand.MODIFY_SUB_ROOM:// 设置房间ID
                             mDeviceInfo.setRoomId(mRoomId);
                             DeviceDaoUtil.getInstance().getDeviceDao().update(mDeviceInfo);
                             onSkipToNextPage();
                             break;
-                        case 5:// 重命名后设置房间
+                        case SendCommand.MODIFY_EQUIPMENT_NAME:// 重命名后设置房间
                             mState.request.onModifySubDeviceRoom(mDeviceName, mDeviceId, mRoomId);
                             mDeviceInfo.setNickName(mNickName);
                             DeviceDaoUtil.getInstance().getDeviceDao().update(mDeviceInfo);

@@ -11,6 +11,7 @@ import com.zallalix.sthome.data.bean.VirtualUserBean;
 import com.zallalix.sthome.data.event.EventAnswer;
 import com.zallalix.sthome.data.greendao.DeviceBean;
 import com.zallalix.sthome.data.greendao.RoomBean;
+import com.zallalix.sthome.domain.command.SendCommand;
 import com.zallalix.sthome.domain.service.EventRepository;
 import com.zallalix.sthome.page.adapter.room.RoomManageAdapter;
 import com.zallalix.sthome.page.base.BaseActivity;
@@ -89,7 +90,7 @@ public class RoomManageActivity extends BaseActivity {
                     if (mDeviceId == 0 && isSaving) onDeviceMoved();
                     break;
                 case UPLOAD_ANSWER:
-                    if (mDeviceId > 0 && CoderUtils.getAnswerResult((EventAnswer) eventBus) == 53) onDeviceMoved();
+                    if (mDeviceId > 0 && CoderUtils.getAnswerResult((EventAnswer) eventBus) == SendCommand.MODIFY_SUB_ROOM) onDeviceMoved();
                     break;
                 default:
                     break;

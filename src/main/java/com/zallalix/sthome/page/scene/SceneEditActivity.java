@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import com.example.common.base.CommonId;
 import com.zallalix.sthome.data.event.EventAnswer;
 import com.zallalix.sthome.data.greendao.SceneBean;
+import com.zallalix.sthome.domain.command.SendCommand;
 import com.zallalix.sthome.domain.service.EventRepository;
 import com.zallalix.sthome.page.adapter.scene.SceneColorAdapter;
 import com.zallalix.sthome.page.base.BaseActivity;
@@ -70,10 +71,10 @@ public class SceneEditActivity extends BaseActivity {
             if (eventBus.getEventType() != com.zallalix.sthome.data.event.EventBus.EventType.UPLOAD_ANSWER) return;
             int result = CoderUtils.getAnswerResult((EventAnswer) eventBus);
             Intent intent = new Intent();
-            if (result == 0x17) {
+            if (result == SendCommand.INCREASE_SCENE) {
                 SceneDaoUtil.getInstance().getSceneDao().insertOrReplace(mScene);
                 intent.putExtra(CommonId.KEY_NICKNAME, mScene.getModelName());
-            } else if (result == 0x27) {
+            } else if (result == SendCommand.DELETE_SCENE) {
                 SceneDaoUtil.getInstance().deleteBySid(mScene.getSid(), mDeviceName);
                 intent.putExtra(CommonId.KEY_DELETE, true);
             } else {

@@ -8,6 +8,7 @@ import com.zallalix.sthome.data.greendao.AutomationBean;
 import com.zallalix.sthome.data.greendao.DeviceBean;
 import com.zallalix.sthome.data.greendao.FunctionBean;
 import com.zallalix.sthome.data.greendao.SceneBean;
+import com.zallalix.sthome.domain.command.SendCommand;
 import com.zallalix.sthome.domain.service.EventRepository;
 import com.zallalix.sthome.model.request.SceneRequest;
 import com.zallalix.sthome.page.adapter.scene.SceneSelectAdapter;
@@ -78,8 +79,8 @@ public class SceneModeActivity extends BaseActivity {
             if (eventBus.getEventType() != EventBus.EventType.UPLOAD_ANSWER) return;
             EventAnswer answer = (EventAnswer) eventBus;
             int result = CoderUtils.getAnswerResult(answer);
-            if (result == 8 || result == 9) {
-                String autoId = result == 8 ? answer.getData_str2().substring(3) : mAutoCode.substring(0, 4);
+            if (result == SendCommand.INCREASE_AUTOMATION || result == SendCommand.MODIFY_AUTOMATION) {
+                String autoId = result == SendCommand.INCREASE_AUTOMATION ? answer.getData_str2().substring(3) : mAutoCode.substring(0, 4);
                 if (mAutomation.getAutomationOnly() == null) {
                     int mid = Integer.parseInt(autoId, 16);
                     mAutomation.setMid(mid);

@@ -9,6 +9,7 @@ import com.zallalix.sthome.data.event.EventAnswer;
 import com.zallalix.sthome.data.event.EventDevice;
 import com.zallalix.sthome.data.event.EventRefresh;
 import com.zallalix.sthome.data.greendao.SceneBean;
+import com.zallalix.sthome.domain.command.SendCommand;
 import com.zallalix.sthome.domain.service.EventRepository;
 import com.zallalix.sthome.page.adapter.scene.OnSceneItemClickListener;
 import com.zallalix.sthome.page.adapter.scene.SceneAdapter;
@@ -93,7 +94,7 @@ public class SubSceneFragment extends BaseFragment implements OnSceneItemClickLi
                     int result = CoderUtils.getAnswerResult(answer);
                     // The local row is removed only after the device answers with 0x27, and only
                     // when a delete was started here.
-                    if (result == 0x27) {
+                    if (result == SendCommand.DELETE_SCENE) {
                         if(mDeleteSceneID != -1) {
                             SceneDaoUtil.getInstance().deleteBySid(mDeleteSceneID, mDeviceName);
                             showToast(com.example.common.R.string.delete_success);

@@ -12,6 +12,7 @@ import com.zallalix.sthome.data.event.EventAnswer;
 import com.zallalix.sthome.data.event.EventBus;
 import com.zallalix.sthome.data.greendao.AutomationBean;
 import com.zallalix.sthome.data.greendao.DeviceBean;
+import com.zallalix.sthome.domain.command.SendCommand;
 import com.zallalix.sthome.domain.service.EventRepository;
 import com.zallalix.sthome.page.adapter.auto.ConditionAdapter;
 import com.zallalix.sthome.page.adapter.auto.TaskActionAdapter;
@@ -79,19 +80,19 @@ public abstract class BaseAutomatedActivity extends BaseActivity implements Cond
             if (eventBus.getEventType() != EventBus.EventType.UPLOAD_ANSWER) return;
             EventAnswer answer = (EventAnswer) eventBus;
             switch (com.zallalix.sthome.utils.data.CoderUtils.getAnswerResult(answer)) {
-                case 8:// 新增成功，应答中带有网关分配的自动化ID
+                case SendCommand.INCREASE_AUTOMATION:// 新增成功，应答中带有网关分配的自动化ID
                     onSendSuccess(answer.getData_str2().substring(3));
                     break;
-                case 9:
+                case SendCommand.MODIFY_AUTOMATION:
                     onSendSuccess(mAutoCode.substring(0, 4));
                     break;
-                case 10:
+                case SendCommand.DELETE_AUTOMATION:
                     AutomationDaoUtil.getInstance().deleteByMid(mAutomation.getMid(), mDeviceName);
                     showToast(getString(com.example.common.R.string.delete_success));
                     setResult(RESULT_OK);
                     finish();
                     break;
-                case 0x39:
+                case SendCommand.MODIFY_AUTOMATION_NAME:
                     mAutomation.setName(mNewName);
                     AutomationDaoUtil.getInstance().getAutomationDao().update(mAutomation);
                     mState.barTitle.set(mNewName);

@@ -9,6 +9,7 @@ import com.zallalix.sthome.data.enums.SmartDevice;
 import com.zallalix.sthome.data.event.EventAnswer;
 import com.zallalix.sthome.data.event.EventBus;
 import com.zallalix.sthome.data.greendao.DeviceBean;
+import com.zallalix.sthome.domain.command.SendCommand;
 import com.zallalix.sthome.domain.service.EventRepository;
 import com.zallalix.sthome.page.base.BaseActivity;
 import com.zallalix.sthome.utils.data.ByteUtil;
@@ -64,12 +65,12 @@ public class DeviceEditActivity extends BaseActivity {
         EventRepository.getInstance().getViewModel().getEventBus().observe(this, eventBus -> {
             if (eventBus.getEventType() != EventBus.EventType.UPLOAD_ANSWER) return;
             switch (CoderUtils.getAnswerResult((EventAnswer) eventBus)) {
-                case 5:
+                case SendCommand.MODIFY_EQUIPMENT_NAME:
                     mDevice.setNickName(mNickName);
                     DeviceDaoUtil.getInstance().getDeviceDao().update(mDevice);
                     onSendRoom();
                     break;
-                case 53:
+                case SendCommand.MODIFY_SUB_ROOM:
                     mDevice.setRoomId(mRoomId);
                     DeviceDaoUtil.getInstance().getDeviceDao().update(mDevice);
                     finish();

@@ -12,6 +12,7 @@ import com.zallalix.sthome.data.enums.SmartDevice;
 import com.zallalix.sthome.data.event.EventAnswer;
 import com.zallalix.sthome.data.event.EventRefresh;
 import com.zallalix.sthome.data.greendao.DeviceBean;
+import com.zallalix.sthome.domain.command.SendCommand;
 import com.zallalix.sthome.domain.service.EventRepository;
 import com.zallalix.sthome.page.base.BaseActivity;
 import com.zallalix.sthome.page.config.BootSubDeviceActivity;
@@ -120,12 +121,12 @@ public class BaseSubsetActivity extends BaseActivity {
         switch (state) {
             // The toast depends on whether a silence command was sent. The flag is then cleared so
             // the next answer shows the test message.
-            case 1:
+            case SendCommand.EQUIPMENT_CONTROL:
                 showToast(getString(is241Silence ? R.string.co2_alarm_silence : R.string.success_test));
                 is241Silence = false;
                 onRefreshSocket();
                 break;
-            case 8: // 添加自动化成功
+            case SendCommand.INCREASE_AUTOMATION: // 添加自动化成功
                 // Only the toggle waiting since onOpenFunction is stored: the first three characters
                 // of the reply are dropped and its code is appended. A reply shorter than three
                 // characters throws here. Other pages' additions store themselves.
@@ -134,7 +135,7 @@ public class BaseSubsetActivity extends BaseActivity {
                     mAutoCode = null;
                 }
                 break;
-            case 10: // 删除自动化成功
+            case SendCommand.DELETE_AUTOMATION: // 删除自动化成功
                 // mAutoId comes from the last onCloseFunction call and is 0 if none has happened.
                 AutomationDaoUtil.getInstance().deleteByMid(mAutoId, mDeviceName);
                 break;

@@ -8,6 +8,7 @@ import com.example.common.view.TopBarView;
 import com.example.common.view.wheel.WheelPicker;
 import com.zallalix.sthome.data.event.EventAnswer;
 import com.zallalix.sthome.data.event.EventBus;
+import com.zallalix.sthome.domain.command.SendCommand;
 import com.zallalix.sthome.domain.service.EventRepository;
 import com.zallalix.sthome.page.auto.dispose.TimerWeeksActivity;
 import com.zallalix.sthome.page.base.BaseActivity;
@@ -63,17 +64,17 @@ public class BaseTimingActivity extends BaseActivity {
             if (eventBus.getEventType() == EventBus.EventType.UPLOAD_ANSWER) {
                 EventAnswer eventAnswer = (EventAnswer) eventBus;
                 switch (CoderUtils.getAnswerResult(eventAnswer)) {
-                    case 8: // 添加自动化成功
+                    case SendCommand.INCREASE_AUTOMATION: // 添加自动化成功
                         showToast(getString(R.string.add_success));
                         // Drops the first three characters of the reply before combining it with
                         // mAutoCode.
                         onInsertSuccess(eventAnswer.getData_str2().substring(3));
                         break;
-                    case 9:
+                    case SendCommand.MODIFY_AUTOMATION:
                         showToast(getString(R.string.modify_successfully));
                         onModifySuccess();
                         break;
-                    case 10: // 删除自动化成功
+                    case SendCommand.DELETE_AUTOMATION: // 删除自动化成功
                         // Deletes by the id from the intent, which is -1 if none was given.
                         AutomationDaoUtil.getInstance().deleteByMid(mAutomationId, mDeviceName);
                         showToast(getString(R.string.delete_success));

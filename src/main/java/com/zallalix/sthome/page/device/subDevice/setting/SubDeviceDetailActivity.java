@@ -8,6 +8,7 @@ import com.zallalix.sthome.data.enums.SmartDevice;
 import com.zallalix.sthome.data.event.EventAnswer;
 import com.zallalix.sthome.data.event.EventBus;
 import com.zallalix.sthome.data.greendao.DeviceBean;
+import com.zallalix.sthome.domain.command.SendCommand;
 import com.zallalix.sthome.domain.service.EventRepository;
 import com.zallalix.sthome.page.base.BaseActivity;
 import com.zallalix.sthome.page.device.navigate.DeviceEditActivity;
@@ -60,7 +61,7 @@ public class SubDeviceDetailActivity extends BaseActivity {
     protected void initLiveData() {
         EventRepository.getInstance().getViewModel().getEventBus().observe(this, eventBus -> {
             if (eventBus.getEventType() == EventBus.EventType.UPLOAD_ANSWER
-                    && CoderUtils.getAnswerResult((EventAnswer) eventBus) == 4) {
+                    && CoderUtils.getAnswerResult((EventAnswer) eventBus) == SendCommand.DELETE_EQUIPMENT) {
                 DeviceDaoUtil.getInstance().getDeviceDao().delete(mDevice);
                 showToast(getString(com.example.common.R.string.delete_success));
                 Intent intent = new Intent();

@@ -12,6 +12,7 @@ import com.zallalix.sthome.data.event.EventAnswer;
 import com.zallalix.sthome.data.event.EventBus;
 import com.zallalix.sthome.data.greendao.AutomationBean;
 import com.zallalix.sthome.data.greendao.DeviceBean;
+import com.zallalix.sthome.domain.command.SendCommand;
 import com.zallalix.sthome.domain.service.EventRepository;
 import com.zallalix.sthome.page.adapter.auto.ConditionAdapter;
 import com.zallalix.sthome.page.adapter.auto.TaskActionAdapter;
@@ -81,14 +82,14 @@ public class SocketAddLinkageActivity extends BaseActivity implements ConditionA
             if (eventBus.getEventType() != EventBus.EventType.UPLOAD_ANSWER) return;
             EventAnswer answer = (EventAnswer) eventBus;
             switch (CoderUtils.getAnswerResult(answer)) {
-                case 8: // added: the reply carries the new mid after three characters
+                case SendCommand.INCREASE_AUTOMATION: // added: the reply carries the new mid after three characters
                     String fullCode = answer.getData_str2().substring(3) + mAutoCode.substring(4);
                     new Thread(() -> CoderUtils.analysisFullCode(fullCode, mDeviceName, mName)).start();
                     onSendName(Integer.parseInt(fullCode.substring(0, 4), 16));
                     showToast(getString(com.example.common.R.string.add_success));
                     finish();
                     break;
-                case 9:
+                case SendCommand.MODIFY_AUTOMATION:
                     mAutomation.setCode(mAutoCode);
                     mAutomation.setInputList(mState.linkInList.getValue());
                     mAutomation.setName(mName);
@@ -96,7 +97,7 @@ public class SocketAddLinkageActivity extends BaseActivity implements ConditionA
                     onSendName(mAutomation.getMid());
                     finish();
                     break;
-                case 10:
+                case SendCommand.DELETE_AUTOMATION:
                     AutomationDaoUtil.getInstance().deleteByMid(mAutomation.getMid(), mDeviceName);
                     showToast(getString(com.example.common.R.string.delete_success));
                     finish();

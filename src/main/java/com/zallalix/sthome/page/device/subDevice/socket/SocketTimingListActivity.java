@@ -6,6 +6,7 @@ import com.example.common.base.CommonId;
 import com.zallalix.sthome.data.event.EventAnswer;
 import com.zallalix.sthome.data.event.EventBus;
 import com.zallalix.sthome.data.greendao.AutomationBean;
+import com.zallalix.sthome.domain.command.SendCommand;
 import com.zallalix.sthome.domain.service.EventRepository;
 import com.zallalix.sthome.page.adapter.auto.listener.OnSocketItemClickListener;
 import com.zallalix.sthome.page.adapter.device.sub.SocketTimingAdapter;
@@ -55,7 +56,7 @@ public class SocketTimingListActivity extends BaseActivity implements OnSocketIt
     protected void initLiveData() {
         EventRepository.getInstance().getViewModel().getEventBus().observe(this, eventBus -> {
             if (eventBus.getEventType() == EventBus.EventType.UPLOAD_ANSWER
-                    && CoderUtils.getAnswerResult((EventAnswer) eventBus) == 9 && !mPendingModified.isEmpty()) {
+                    && CoderUtils.getAnswerResult((EventAnswer) eventBus) == SendCommand.MODIFY_AUTOMATION && !mPendingModified.isEmpty()) {
                 AutomationDaoUtil.getInstance().insertOrReplace(mPendingModified.poll());
                 onRefreshList();
             }
