@@ -193,26 +193,26 @@ public class SendCommand {
                 "", "", isFeedBack);
     }
 
-    public void syncSubAlarms(int typ, int page) {
-        String deviceID = CoderUtils.setCodeSupplement1Byte(Integer.toHexString(typ));
-        onSendCommand(SUB_DEVICE_ALARM_LIST_SYNC, deviceID.toUpperCase(),
-                CoderUtils.setCodeSupplement2Byte(Integer.toHexString(page)), "", true);
+    public void syncSubAlarms(int page, int subDeviceId) {
+        String pageCode = CoderUtils.setCodeSupplement1Byte(Integer.toHexString(page));
+        onSendCommand(SUB_DEVICE_ALARM_LIST_SYNC, pageCode.toUpperCase(),
+                CoderUtils.setCodeSupplement2Byte(Integer.toHexString(subDeviceId)), "", true);
     }
 
     public void synAllCo2ThHistory(int page) {
-        String deviceID = CoderUtils.setCodeSupplement2Byte(Integer.toHexString(page));
-        onSendCommand(GET_All_CO2_TH_2_4, deviceID, "", "", true);
+        String pageCode = CoderUtils.setCodeSupplement2Byte(Integer.toHexString(page));
+        onSendCommand(GET_All_CO2_TH_2_4, pageCode, "", "", true);
     }
 
     public void deleteGatewayAlarms(int page) {
-        String deviceID = CoderUtils.setCodeSupplement1Byte(Integer.toHexString(page));
-        onSendCommand(DELETE_GATEWAY_LIST, deviceID.toUpperCase(), "", "", true);
+        String pageCode = CoderUtils.setCodeSupplement1Byte(Integer.toHexString(page));
+        onSendCommand(DELETE_GATEWAY_LIST, pageCode.toUpperCase(), "", "", true);
     }
 
-    public void deleteSubAlarms(int typ, int page) {
-        String deviceID = CoderUtils.setCodeSupplement1Byte(Integer.toHexString(typ));
-        onSendCommand(DELETE_SUB_DEVICE_ALARM_LIST, deviceID,
-                CoderUtils.setCodeSupplement2Byte(Integer.toHexString(page)), "", true);
+    public void deleteSubAlarms(int page, int subDeviceId) {
+        String pageCode = CoderUtils.setCodeSupplement1Byte(Integer.toHexString(page));
+        onSendCommand(DELETE_SUB_DEVICE_ALARM_LIST, pageCode,
+                CoderUtils.setCodeSupplement2Byte(Integer.toHexString(subDeviceId)), "", true);
     }
 
     public void deleteCo2ThChartHistory(int subDeviceID) {
