@@ -24,7 +24,7 @@ public class DBDaoMaster extends DaoMaster {
     public static class OpenHelper extends DatabaseOpenHelper {
 
         public OpenHelper(Context context, String name) {
-            super(context, name, 19);
+            super(context, name, SCHEMA_VERSION);
         }
 
         @Override
