@@ -130,8 +130,8 @@ public class AppUtil {
 
             Field field = manager.getClass().getDeclaredField("WIFI_AP_STATE_ENABLED");
             int value = (Integer) field.get(manager);
-            int   aBoolean = (Integer) method.invoke(manager);
-            if (aBoolean == value) {
+            int apState = (Integer) method.invoke(manager);
+            if (apState == value) {
                 isOpen = true;
             }
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException | NoSuchFieldException e) {

@@ -158,8 +158,7 @@ public class BreezeConnector implements Breeze.OnMessageCallback, Runnable {
         }
         if (connectAttempt > 1) {
             // exponential back-off before the next attempt
-            double a = 1000 * Math.pow(2, connectAttempt - 1);
-            long waitTime = (long) a;
+            long waitTime = (long) (1000 * Math.pow(2, connectAttempt - 1));
             if (waitTime > 20000) {
                 waitTime = 21000;
             }

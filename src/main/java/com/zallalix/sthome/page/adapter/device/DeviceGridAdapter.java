@@ -136,7 +136,7 @@ public class DeviceGridAdapter extends SimpleDataBindingAdapter<DeviceBean, Item
         binding.itemDeviceType.setTextColor(ContextCompat.getColor(mContext, isSuccessful ? R.color.text_normal : com.example.common.R.color.text_offline));
     }
 
-    private int getTextOnlineColor(boolean boo) {
-        return ContextCompat.getColor(mContext, boo ? com.example.common.R.color.text_line : com.example.common.R.color.text_offline);
+    private int getTextOnlineColor(boolean online) {
+        return ContextCompat.getColor(mContext, online ? com.example.common.R.color.text_line : com.example.common.R.color.text_offline);
     }
 }

@@ -142,20 +142,20 @@ public class FunctionDetailActivity extends BaseAutomatedActivity {
         // uppercased in the final code.
         String description = CoderUtils.getNewFunctionCode(mAutomation.getSceneId(), mRecommendId,
                 mState.inputList.getValue(), mState.outputList.getValue());
-        String ccc = ByteUtil.stringToCRC(description).toUpperCase();
+        String crc = ByteUtil.stringToCRC(description).toUpperCase();
         if (mAutomation.getAutomationOnly() == null) {
-            String code = ("FFFF" + description + ccc).toUpperCase();
+            String code = ("FFFF" + description + crc).toUpperCase();
             mAutoCode = code;
             mState.request.onIncreaseAutomation(mDeviceName, code);
         } else {
             String mid = CoderUtils.setCodeSupplement2Byte(Integer.toHexString(mAutomation.getMid()));
-            String code = (mid + description + ccc).toUpperCase();
+            String code = (mid + description + crc).toUpperCase();
             mAutoCode = code;
             mState.request.onModifyAutomation(mDeviceName, code);
         }
         // This is set before the device replies, so the new CRC is stored on the bean even if the
         // request fails.
-        mAutomation.setCrcCord(ccc);
+        mAutomation.setCrcCord(crc);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class ThermostatModel extends BaseSubDeviceModel {
             setFunctionView(mode);
 
             // Example: 0x35 gives 0x15 = 21 plus the 0x20 half bit, so 21.5.
-            float tempN1 = (float) (thermostat & 0x1f) + (((byte) (thermostat & 0x20)) != 0 ? 0.5f : 0f);
+            float tempN1 = (thermostat & 0x1f) + ((thermostat & 0x20) != 0 ? 0.5f : 0f);
             // Remembered per mode so refreshView can restore it when the user switches modes.
             SpUtil.putString(App.getInstance(), String.valueOf(mode), String.valueOf(tempN1));
             tempSettingNum.set(Math.min(tempN1, 30));
@@ -106,13 +106,13 @@ public class ThermostatModel extends BaseSubDeviceModel {
             }
 
             // Each m* flag must be assigned before its show* call, which reads it.
-            mLockEnable = ((byte) (inquiry & 0x20)) != 0;
+            mLockEnable = (inquiry & 0x20) != 0;
             showLock();
 
-            mValveEnable = ((byte) (inquiry & 0x40)) != 0;
+            mValveEnable = (inquiry & 0x40) != 0;
             showValve((byte) (thermostat & 0x40));
 
-            mWindowEnable = ((byte) (inquiry & 0x80)) != 0;
+            mWindowEnable = (inquiry & 0x80) != 0;
             showWindow((byte) (thermostat & 0x80));
 
         } catch (Exception e) {
