@@ -38,12 +38,12 @@ public class AutomatedListActivity extends BaseActivity implements OnAutoItemCli
      */
     private int mDeleteAutomationId = -1;
     /**
-     * This is the item whose enable change was last sent. It is written to the database only when
-     * the modify answer arrives.
+     * This is the item whose enable change was last sent. It is written to the database, from
+     * mPendingModified, only when its modify answer arrives.
      */
     private AutomationBean mAutomation;
     // Items whose enable change was sent and not yet answered, oldest first.
-    private final ArrayDeque<AutomationBean> mModified = new ArrayDeque<>();
+    private final ArrayDeque<AutomationBean> mPendingModified = new ArrayDeque<>();
 
     @Override
     protected void initViewModel() {
@@ -84,7 +84,7 @@ public class AutomatedListActivity extends BaseActivity implements OnAutoItemCli
                                 // The record is updated before the reload, so the refreshed list
                                 // shows the new enable state. Each modify answer writes the oldest
                                 // toggled item still awaiting its answer.
-                                if (!mModified.isEmpty()) AutomationDaoUtil.getInstance().getAutomationDao().update(mModified.poll());
+                                if (!mPendingModified.isEmpty()) AutomationDaoUtil.getInstance().getAutomationDao().update(mPendingModified.poll());
                                 mState.getAutoList(mDeviceName, mSceneId);
                             } else if (result == SendCommand.DELETE_AUTOMATION) {//删除自动化成功
                                 showToast(getString(com.example.common.R.string.delete_success));
@@ -172,7 +172,7 @@ public class AutomatedListActivity extends BaseActivity implements OnAutoItemCli
     @Override
     public void onClickEnable(AutomationBean automation) {
         mAutomation = automation;
-        mModified.add(automation);
+        mPendingModified.add(automation);
 
         // The scene ID is rebuilt from this page's scene and the item's stored one. Then the body,
         // CRC and full code are regenerated.
