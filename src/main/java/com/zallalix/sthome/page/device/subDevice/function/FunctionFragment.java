@@ -45,7 +45,7 @@ public class FunctionFragment extends BottomDialogFragment implements OnFunction
 
     /**
      * Used when the system recreates the fragment. In that case mDeviceBean and mListener are
-     * null.
+     * null, and the dialog closes as soon as its view is made.
      */
     public FunctionFragment() {
     }
@@ -67,6 +67,10 @@ public class FunctionFragment extends BottomDialogFragment implements OnFunction
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        if (mDeviceBean == null) {
+            dismiss();
+            return;
+        }
         mDBind.dialogCancel.setOnClickListener(view1 -> dismiss());
         mAdapter = new CommonFunctionAdapter(getActivity(), this);
         mDBind.dialogList.setAdapter(mAdapter);

@@ -3,6 +3,7 @@ package com.zallalix.sthome.page.device.subDevice.function;
 import static com.zallalix.sthome.page.device.subDevice.SubDeviceTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,10 @@ public class FunctionFragmentTest {
         idle();
         FunctionFragment functions = (FunctionFragment) smoke.getSupportFragmentManager().findFragmentByTag("function");
         FunctionBean push = FunctionDaoUtil.getInstance().findFunction(GATEWAY, 3, "13");
+        // As after a rotation: the system makes the dialog again without its device and listener.
+        new FunctionFragment().show(smoke.getSupportFragmentManager(), "recreated");
+        idle();
+        assertNull(smoke.getSupportFragmentManager().findFragmentByTag("recreated"));
 
         int before = LocalGateway.get().data().getJSONArray("automations").length();
         row(functions).findViewById(R.id.common_check).performClick();
