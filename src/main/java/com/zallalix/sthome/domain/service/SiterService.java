@@ -30,6 +30,8 @@ import com.zallalix.sthome.utils.database.helper.IntranetDaoUtil;
 import com.zallalix.sthome.utils.network.NetStateChangeObserver;
 import com.zallalix.sthome.utils.network.NetStateChangeReceiver;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -38,7 +40,8 @@ public class SiterService extends Service implements IMobileDownstreamListener, 
 	private final String TAG = "ServiceChannel";
 	private ExecutorService mExecutorService;
 	private AssistServiceConnection mConnection;
-	private boolean isReceiveUdpMsg = false;
+	/** The gateway and msg of the last UDP message, whose copy over TCP is ignored. */
+	private volatile List<Object> mLastUdpMsg;
 
 	@Override
 	public IBinder onBind(Intent intent) {
@@ -80,8 +83,9 @@ public class SiterService extends Service implements IMobileDownstreamListener, 
 
 	@Override
 	public void onCommand(final String topic, final String data) {//TCP消息
-		if (isReceiveUdpMsg) {//UDP收到消息则忽略这条TCP消息
-			isReceiveUdpMsg = false;
+		List<Object> udp = mLastUdpMsg;
+		if (udp != null && udp.equals(messageKey(data, "deviceName", "value"))) {//UDP已收到的同一条消息则忽略
+			mLastUdpMsg = null;
 			Log.d(TAG, "接收数据: UDP在线");
 			return;
 		}
@@ -94,8 +98,8 @@ public class SiterService extends Service implements IMobileDownstreamListener, 
 		//一有UDP消息就回复网关ok
 		UdpControlProxy.getInstance().onSendUdpAnswer(gatewayName);
 		Log.d(TAG,"接收数据: UDP " +data);
-		//收到UDP消息就忽略下一条TCP消息
-		isReceiveUdpMsg = true;
+		//收到UDP消息就忽略它的TCP副本
+		mLastUdpMsg = messageKey(data, "devID", "msg");
 		//处理UDP消息
 		doDealUdpData(gatewayName, data);
 	}
@@ -109,6 +113,15 @@ public class SiterService extends Service implements IMobileDownstreamListener, 
 		UdpControlProxy.getInstance().onSendMessage(ip, answerToken);
 	}
 	
+	private static List<Object> messageKey(String data, String gatewayField, String msgField) {
+		try {
+			JSONObject json = JSON.parseObject(data);
+			return Arrays.asList(json.getString(gatewayField), json.getJSONObject(msgField));
+		} catch (Exception e) {
+			return null;
+		}
+	}
+
 	private void doDealUdpData(final String gatewayName, final String message) {
 		try {
 			JSONObject msg = JSON.parseObject(message).getJSONObject("msg");

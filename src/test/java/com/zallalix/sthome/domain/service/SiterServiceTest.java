@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.aliyun.alink.linksdk.channel.mobile.api.MobileChannel;
 import com.lorletec.flinter.R;
 import com.zallalix.sthome.AppTestSupport;
 import com.zallalix.sthome.app.App;
@@ -86,6 +87,11 @@ public class SiterServiceTest {
         EventRefresh refresh = (EventRefresh) awaitEvent(EventBus.EventType.UPLOAD_REFRESH_DEVICE);
         assertEquals(1, refresh.getDeviceId());
         assertEquals("01004601", refresh.getDeviceStatus());
+        // Right after that UDP reply, another gateway's cloud message is not taken for its copy.
+        events.clear();
+        MobileChannel.getInstance().dispatch("/thing/service/data_revive", "{\"deviceName\":\"GW00A1FFFFFFFF\","
+                + "\"value\":{\"CMD_CODE\":19,\"data_str1\":\"0001020001\",\"data_str2\":\"01004600\"}}");
+        assertEquals("01004600", ((EventRefresh) awaitEvent(EventBus.EventType.UPLOAD_REFRESH_DEVICE)).getDeviceStatus());
 
         LocalGateway.get().pushAlarm("0000000000000000000001");
         await(() -> alarmText() != null);
