@@ -477,10 +477,9 @@ public class MonitorMainActivity extends BaseActivity implements IFunSDKResult {
                     } else if (mStartY - mEndY > HandMoveSize) {
                         operatorId = getPtzDirection(1);
                     } else {
-                        // Back within 50 px of the start sends -1 and clears the moving flag. A
-                        // later UP then sends no stop.
+                        // Back within 50 px of the start sends -1; a pan already begun still gets
+                        // its stop on UP.
                         operatorId = -1;
-                        mIsMovingNow = false;
                     }
                     // Sent on every MOVE event, so the same direction repeats while dragging.
                     devicePTZControl(operatorId,false);
