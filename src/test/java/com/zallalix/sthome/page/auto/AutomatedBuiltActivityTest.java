@@ -114,6 +114,8 @@ public class AutomatedBuiltActivityTest {
 
         AutomatedDetailActivity detail = open(built, AutomatedDetailActivity.class);
         row(detail, ">= 70%");
-        row(detail, "22.5°C");
+        // The setpoint task opens again on the page that set it.
+        click(detail, "22.5°C");
+        open(detail, ConditionControlActivity.class);
     }
 }

@@ -17,6 +17,7 @@ import com.zallalix.sthome.domain.service.EventRepository;
 import com.zallalix.sthome.page.adapter.auto.ConditionAdapter;
 import com.zallalix.sthome.page.adapter.auto.TaskActionAdapter;
 import com.zallalix.sthome.page.auto.ConditionActionActivity;
+import com.zallalix.sthome.page.auto.ConditionControlActivity;
 import com.zallalix.sthome.page.auto.ConditionHumitureActivity;
 import com.zallalix.sthome.page.auto.ConditionTimingActivity;
 import com.zallalix.sthome.page.auto.ExecuteDetailActivity;
@@ -151,7 +152,7 @@ public abstract class BaseAutomatedActivity extends BaseActivity implements Cond
 
     /**
      * Opens the page that edits a condition or task: the timer, a temperature or humidity
-     * threshold, a device's action, or the description of the alarm push.
+     * threshold, a thermostat's setpoint, a device's action, or the description of the alarm push.
      */
     @Override
     public void onItemClick(ConditionAdapter adapter, DeviceBean bean, int position) {
@@ -172,6 +173,8 @@ public abstract class BaseAutomatedActivity extends BaseActivity implements Cond
             bundle.putString(CommonId.KEY_TIMER, bean.getDeviceStatus());
         } else if (ConditionHumitureActivity.isHumiture(bean)) {
             page = ConditionHumitureActivity.class;
+        } else if (!isCondition && ConditionControlActivity.isControl(bean)) {
+            page = ConditionControlActivity.class;
         } else {
             page = ConditionActionActivity.class;
         }
