@@ -70,7 +70,7 @@ public class OALoginActivity extends LoginActivity {
             String mAccount = loginIdEdit.getEditText().getText().toString();
             String spPwd = SpUtil.getString(this, mAccount);
             if (!TextUtils.isEmpty(spPwd)) {
-                String password = ByteUtil.decryptPassword(mAccount, spPwd);
+                String password = ByteUtil.decryptPassword(this, mAccount, spPwd);
                 passwordEdit.getEditText().setText(password);
                 mCheckBox.setChecked(true);
                 next.setEnabled(true);
@@ -105,7 +105,7 @@ public class OALoginActivity extends LoginActivity {
                 String mPwd = passwordEdit.getEditText().getText().toString();
                 if (!TextUtils.isEmpty(mPwd)) {
                     // Keep the encrypted password only when "remember" is checked
-                    String encryptPassword = ByteUtil.encryptPassword(mAccount, mPwd);
+                    String encryptPassword = ByteUtil.encryptPassword(OALoginActivity.this, mAccount, mPwd);
                     SpUtil.putString(OALoginActivity.this, mAccount, mCheckBox.isChecked() ? encryptPassword : "");
                 }
             }

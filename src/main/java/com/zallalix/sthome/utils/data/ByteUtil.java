@@ -1,17 +1,20 @@
 package com.zallalix.sthome.utils.data;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.util.Base64;
 
 import com.zallalix.sthome.data.greendao.DeviceBean;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
 import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
@@ -139,32 +142,50 @@ public class ByteUtil {
         return true;
     }
 
-    /** The password kept for "remember me": AES with a key made from the account, in Base64. */
-    public static String encryptPassword(String account, String password) {
+    /**
+     * The password kept for "remember me": AES-GCM under this install's random key, tied to the
+     * account, the IV first, in Base64.
+     */
+    public static String encryptPassword(Context context, String account, String password) {
         try {
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, passwordKey(account));
+            byte[] iv = new byte[12];
+            new SecureRandom().nextBytes(iv);
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, passwordKey(context), new GCMParameterSpec(128, iv));
+            cipher.updateAAD(account.getBytes(StandardCharsets.UTF_8));
             byte[] sealed = cipher.doFinal(password.getBytes(StandardCharsets.UTF_8));
-            return Base64.encodeToString(sealed, Base64.NO_WRAP);
+            byte[] out = Arrays.copyOf(iv, iv.length + sealed.length);
+            System.arraycopy(sealed, 0, out, iv.length, sealed.length);
+            return Base64.encodeToString(out, Base64.NO_WRAP);
         } catch (Exception e) {
             return "";
         }
     }
 
     /** The password encryptPassword kept for this account, or "" when it cannot be read. */
-    public static String decryptPassword(String account, String sealed) {
+    public static String decryptPassword(Context context, String account, String sealed) {
         try {
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, passwordKey(account));
-            byte[] plain = cipher.doFinal(Base64.decode(sealed, Base64.NO_WRAP));
+            byte[] data = Base64.decode(sealed, Base64.NO_WRAP);
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, passwordKey(context), new GCMParameterSpec(128, data, 0, 12));
+            cipher.updateAAD(account.getBytes(StandardCharsets.UTF_8));
+            byte[] plain = cipher.doFinal(data, 12, data.length - 12);
             return new String(plain, StandardCharsets.UTF_8);
         } catch (Exception e) {
             return "";
         }
     }
 
-    private static SecretKeySpec passwordKey(String account) throws Exception {
-        byte[] digest = MessageDigest.getInstance("SHA-256").digest(account.getBytes(StandardCharsets.UTF_8));
-        return new SecretKeySpec(Arrays.copyOf(digest, 16), "AES");
+    /** This install's key, made at random on first use and kept in the app's private storage. */
+    private static SecretKeySpec passwordKey(Context context) {
+        SharedPreferences sp = context.getSharedPreferences("password_key", Context.MODE_PRIVATE);
+        String key = sp.getString("key", null);
+        if (key == null) {
+            byte[] random = new byte[16];
+            new SecureRandom().nextBytes(random);
+            key = Base64.encodeToString(random, Base64.NO_WRAP);
+            sp.edit().putString("key", key).commit();
+        }
+        return new SecretKeySpec(Base64.decode(key, Base64.NO_WRAP), "AES");
     }
 }

@@ -3,16 +3,19 @@ package com.zallalix.sthome.utils.data;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.zallalix.sthome.data.greendao.DeviceBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -54,10 +57,13 @@ public class ByteUtilTest {
 
     @Test
     public void aRememberedPasswordOpensOnlyForItsAccount() {
-        String sealed = ByteUtil.encryptPassword("someone@example.com", "s3cret!");
+        Context app = RuntimeEnvironment.getApplication();
+        String sealed = ByteUtil.encryptPassword(app, "someone@example.com", "s3cret!");
         assertFalse(sealed.contains("s3cret"));
-        assertEquals("s3cret!", ByteUtil.decryptPassword("someone@example.com", sealed));
-        assertEquals("", ByteUtil.decryptPassword("other@example.com", sealed));
+        assertEquals("s3cret!", ByteUtil.decryptPassword(app, "someone@example.com", sealed));
+        assertEquals("", ByteUtil.decryptPassword(app, "other@example.com", sealed));
+        // The same password for the same account gives other text each time.
+        assertNotEquals(sealed, ByteUtil.encryptPassword(app, "someone@example.com", "s3cret!"));
     }
 
     @Test
